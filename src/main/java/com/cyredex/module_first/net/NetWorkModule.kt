@@ -1,0 +1,31 @@
+package com.cyredex.module_first.net
+
+import com.cyredex.module_first.utils.JSONUtils
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import java.util.concurrent.TimeUnit
+
+/**
+ * Builds the shared OkHttpClient and Retrofit instances used by NetWorkService.create.
+ */
+object NetWorkModule {
+    fun provideOkHttpClient(): OkHttpClient {
+        val builder = OkHttpClient.Builder()
+        // All three timeouts are 10 seconds, so a stalled request fails rather than hanging the
+        // caller.
+        builder.connectTimeout((10).toLong(), TimeUnit.SECONDS)
+            .writeTimeout((10).toLong(), TimeUnit.SECONDS)
+            .readTimeout((10).toLong(), TimeUnit.SECONDS)
+        return builder.build()
+    }
+
+    fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
+        // Responses are parsed by the Gson instance from JSONUtils.
+        return Retrofit.Builder()
+            .client(okHttpClient)
+            .baseUrl("https://static.audio-tools.example/app-static/")
+            .addConverterFactory(GsonConverterFactory.create(JSONUtils.createGson()))
+            .build()
+    }
+}

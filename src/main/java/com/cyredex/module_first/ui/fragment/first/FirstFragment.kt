@@ -1,0 +1,86 @@
+package com.cyredex.module_first.ui.fragment.first
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.torvato.lib_base.fragment.BaseMvvmFragment
+import com.torvato.lib_base.utils.AdUtils
+import com.torvato.lib_base.utils.permissionUtilXX.AllowPermissionUseCase
+import com.torvato.lib_base.viewModel.BaseViewModel
+import com.cyredex.module_first.R
+import com.cyredex.module_first.databinding.FragmentFirstBinding
+
+class FirstFragment : BaseMvvmFragment<FragmentFirstBinding, BaseViewModel>() {
+    override fun initLayout(): Int {
+        return R.layout.fragment_first
+    }
+
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        initListener()
+    }
+
+    private fun initListener() {
+        AdUtils.loadBannerAd(mContext, binding.bannerContainer)
+
+        // Extract asks for gallery permission straight away. The other tool buttons ask only after
+        // the reward video callback runs.
+        binding.firstExtract.setOnClickListener {
+            AllowPermissionUseCase.useGallery(
+                this@FirstFragment, "媒体库", "请开启必要权限"
+            ) {
+            }
+        }
+        binding.firstEdit.setOnClickListener {
+            // The permission request runs inside the ad callback, so the prompt follows the ad.
+            AdUtils.loadCountRewardVideoAd(mContext) {
+                AllowPermissionUseCase.useGallery(
+                    this@FirstFragment, "媒体库", "请开启必要权限"
+                ) {
+                }
+            }
+        }
+        binding.firstMontage.setOnClickListener {
+            AdUtils.loadCountRewardVideoAd(mContext) {
+                AllowPermissionUseCase.useGallery(
+                    this@FirstFragment, "媒体库", "请开启必要权限"
+                ) {
+                }
+            }
+        }
+        binding.firstConvert.setOnClickListener {
+            AdUtils.loadCountRewardVideoAd(mContext) {
+                AllowPermissionUseCase.useGallery(
+                    this@FirstFragment, "媒体库", "请开启必要权限"
+                ) {
+                }
+            }
+        }
+        binding.firstSpeed.setOnClickListener {
+            AdUtils.loadCountRewardVideoAd(mContext) {
+                AllowPermissionUseCase.useGallery(
+                    this@FirstFragment, "媒体库", "请开启必要权限"
+                ) {
+                }
+            }
+        }
+
+        binding.member.setOnClickListener {
+            // Here the member centre is reached only through the reward video callback, unlike
+            // FileFragment's direct navigation. The cast requires mContext to be an Activity.
+            AdUtils.loadCountRewardVideoAd(mContext as Activity) {
+                ARouter.getInstance().build("/user/route/ModuleUserMemberCenterActivity").navigation()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases the banner loaded in initListener.
+        AdUtils.destroyBannerAd()
+    }
+
+    override fun initBR(): Int {
+        return 0
+    }
+}

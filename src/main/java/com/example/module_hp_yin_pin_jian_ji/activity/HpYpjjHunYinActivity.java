@@ -1,0 +1,260 @@
+package com.example.module_hp_yin_pin_jian_ji.activity;
+
+import android.app.ProgressDialog;
+import android.media.MediaPlayer;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.example.module_hp_yin_pin_jian_ji.BR;
+import com.example.module_hp_yin_pin_jian_ji.R;
+import com.example.module_hp_yin_pin_jian_ji.adapter.HpYpjjPingJieAdapter;
+import com.example.module_hp_yin_pin_jian_ji.databinding.ActivityHpYpjjHunYinBinding;
+import com.example.module_hp_yin_pin_jian_ji.entity.FwAudioFileModel;
+import com.example.module_hp_yin_pin_jian_ji.util.AudioUtil;
+import com.example.module_hp_yin_pin_jian_ji.util.ConversionUtils;
+import com.torvato.lib_base.activity.BaseMvvmActivity;
+import com.torvato.lib_base.utils.AdUtils;
+import com.torvato.lib_base.utils.BaseUtils;
+import com.torvato.lib_base.utils.GlideEngine;
+import com.torvato.lib_base.utils.permissionUtilXX.AllowPermissionUseCase;
+import com.torvato.lib_base.viewModel.BaseViewModel;
+import com.hjq.toast.Toaster;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
+
+import io.microshow.rxffmpeg.RxFFmpegInvoke;
+import io.microshow.rxffmpeg.RxFFmpegSubscriber;
+
+import java.io.File;
+import java.io.IOException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Lets the user pick exactly two audio files and mixes them into one output with FFmpeg. The merge
+ * starts only from the reward ad callback, not directly from the save click.
+ */
+public class HpYpjjHunYinActivity extends BaseMvvmActivity<ActivityHpYpjjHunYinBinding, BaseViewModel> {
+    /**
+     * Static so the static MyRxFFmpegSubscriber can read them. Each merge, from any instance,
+     * overwrites both, so they hold the values of the most recent merge.
+     */
+    private static String outputFile;
+    private static ProgressDialog progressDialog;
+    MyRxFFmpegSubscriber myRxFFmpegSubscriber;
+
+    List<FwAudioFileModel> fileList = new ArrayList<>();
+    private HpYpjjPingJieAdapter hpYpjjPingJieAdapter;
+
+    @Override
+    protected int initLayout() {
+        return R.layout.activity_hp_ypjj_hun_yin;
+    }
+
+    @Override
+    protected int initBR() {
+        return BR.data;
+    }
+
+    @Override
+    protected void initView() {
+
+        // ARGB colour with full alpha.
+        BaseUtils.setStatusBar(this, 0xFF0E0F13);
+        AdUtils.INSTANCE.loadBannerAd(this, binding.bannerContainer);
+
+        binding.returnTb.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        hpYpjjPingJieAdapter = new HpYpjjPingJieAdapter();
+        binding.hpYpjjPingJieRv.setLayoutManager(new LinearLayoutManager(mContext));
+        binding.hpYpjjPingJieRv.setAdapter(hpYpjjPingJieAdapter);
+        hpYpjjPingJieAdapter.addChildClickViewIds(R.id.item_chunk_rm);
+        hpYpjjPingJieAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                // fileList is what the save check and the merge read, so the removal must happen
+                // there. The whole list is redrawn because positions after the removed row shift.
+                fileList.remove(position);
+                hpYpjjPingJieAdapter.notifyDataSetChanged();
+            }
+        });
+
+        View inflate = getLayoutInflater().inflate(com.torvato.lib_base.R.layout.base_item_empty, null);
+
+        hpYpjjPingJieAdapter.setEmptyView(inflate);
+
+        binding.hpYpjjPingJieBt.setOnClickListener(v -> {
+            AllowPermissionUseCase.useGallery(this,"媒体库","请开启必要权限",() -> {
+                selectVideo();
+                return null;
+            });
+        });
+        binding.hpYpjjPingJieSave.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Fewer than two can remain after rows are removed, even though the picker refuses
+                // under two.
+                if (fileList.size() < 2) {
+                    Toaster.show("请选择2个音频");
+                    return;
+                }
+
+                if (BaseUtils.isFastDoubleClick()) return;
+                AdUtils.INSTANCE.loadCountRewardVideoAd(HpYpjjHunYinActivity.this, new Function0<Unit>() {
+                    @Override
+                    public Unit invoke() {
+                        mergeAudioFiles();
+                        return null;
+                    }
+                });
+            }
+        });
+    }
+
+    private void selectVideo() {
+        // Capped at two because mixAudio2 takes exactly two paths.
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofAudio())//全部.ofAll()、图片.ofImage、视频.ofVideo、音频.ofAudio
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setMaxSelectNum(2)
+                .isDisplayCamera(false)
+                .forResult(new OnResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(ArrayList<LocalMedia> result) {
+                        if (result.size() < 2) {
+                            Toaster.show("请选择最少2个音频");
+                            return;
+                        }
+                        // 取到的音频列表
+
+                        fileList = new ArrayList<>();
+
+
+                        // The previous selection is replaced, not appended to. The fresh list is
+                        // filled in picker order.
+                        for (int i = 0; i < result.size(); i++) {
+
+                            File file = new File(result.get(i).getRealPath());
+                            MediaPlayer mediaPlayer = new MediaPlayer();
+                            // A file MediaPlayer cannot prepare ends the callback with an
+                            // unchecked exception before setNewData, so the shown list is not
+                            // refreshed.
+                            try {
+                                mediaPlayer.setDataSource(file.getAbsolutePath());
+                                mediaPlayer.prepare();
+                            } catch (IOException e) {
+                                throw new RuntimeException(e);
+                            }
+
+                            // 获取音频的时长
+                            int duration = mediaPlayer.getDuration();
+
+                            // 获取音频文件的创建或修改时间（毫秒）
+                            long lastModified = file.lastModified();
+                            // 将时间格式化为易读格式
+                            String fileTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(lastModified);
+
+                            // getDuration gives milliseconds, or -1 when unknown. lastModified is
+                            // 0 for a missing file, which formats as the epoch in the local time
+                            // zone.
+                            fileList.add(new FwAudioFileModel(file.getName(), fileTime, ConversionUtils.convert(file.length()), AudioUtil.formatTime(duration), result.get(i).getRealPath()));
+
+                        }
+                        hpYpjjPingJieAdapter.setNewData(fileList);
+
+
+                    }
+
+                    @Override
+                    public void onCancel() {
+
+                    }
+                });
+    }
+
+    private void mergeAudioFiles() {
+        List<String> inputFiles = new ArrayList<>();
+
+
+        for (FwAudioFileModel vo : fileList) {
+            inputFiles.add(vo.getFilePath());
+        }
+        progressDialog = ProgressDialog.show(this, "正在加载", "请稍后...");
+        File outputFileInCache = AudioUtil.getOutputFile("混音");
+
+        outputFile = outputFileInCache.getAbsolutePath();
+
+        // Only the first two paths are mixed. The save check guarantees both exist.
+        String[] command = AudioUtil.mixAudio2(inputFiles.get(0), inputFiles.get(1),
+                outputFileInCache.getAbsolutePath());
+
+        myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+
+        // This catch only sees exceptions thrown while starting the command. Failures FFmpeg
+        // reports later arrive in onError instead.
+        try {
+            RxFFmpegInvoke.getInstance()
+                    .runCommandRxJava(command)
+                    .subscribe(myRxFFmpegSubscriber);
+        } catch (Exception e) {
+            progressDialog.dismiss();
+            Toaster.show("合并失败，音频文件不兼容");
+        }
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null until a merge starts. Disposing stops further FFmpeg callbacks from reaching the
+        // shared dialog after this activity is gone.
+        if (myRxFFmpegSubscriber != null) {
+            myRxFFmpegSubscriber.dispose();
+        }
+        AdUtils.INSTANCE.destroyBannerAd();
+    }
+
+    /**
+     * Every callback except onProgress ends the dialog. onProgress rewrites its message, so 42
+     * shows "42%".
+     */
+    public static class MyRxFFmpegSubscriber extends RxFFmpegSubscriber {
+
+        @Override
+        public void onFinish() {
+            progressDialog.dismiss();
+            Toaster.show("合并成功，文件地址：" + outputFile);
+        }
+
+        @Override
+        public void onProgress(int progress, long progressTIme) {
+            progressDialog.setMessage(progress + "%");
+        }
+
+        @Override
+        public void onCancel() {
+            progressDialog.dismiss();
+            Toaster.show("操作已取消");
+        }
+
+        @Override
+        public void onError(String message) {
+            progressDialog.dismiss();
+            Toaster.show("合并失败：" + message);
+        }
+
+    }
+}

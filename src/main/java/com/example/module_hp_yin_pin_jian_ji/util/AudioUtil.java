@@ -1,0 +1,138 @@
+package com.example.module_hp_yin_pin_jian_ji.util;
+
+import android.os.Environment;
+import android.util.Log;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
+
+import me.rosuh.filepicker.bean.FileItemBeanImpl;
+import me.rosuh.filepicker.config.AbstractFileFilter;
+
+public class AudioUtil {
+    public static AbstractFileFilter getAFilter() {
+        return aFilter;
+    }
+
+    /**
+     * File-picker filter. It keeps checked items, directories, and names whose text after the last
+     * dot is exactly "mp3". A name without a dot is compared whole.
+     */
+    public static AbstractFileFilter aFilter = new AbstractFileFilter() {
+        @Override
+        public ArrayList<FileItemBeanImpl> doFilter(ArrayList<FileItemBeanImpl> fileItemBeans) {
+            ArrayList<FileItemBeanImpl> myFilter = new ArrayList<>();
+            for (FileItemBeanImpl fileItemBean : fileItemBeans) {
+                String filename = fileItemBean.getFileName();
+                String ext = filename.substring(filename.lastIndexOf(".") + 1);
+                if (fileItemBean.isChecked() || fileItemBean.isDir() || ext.equals("mp3")) {
+                    myFilter.add(fileItemBean);
+                }
+            }
+            return myFilter;
+        }
+    };
+
+    /**
+     * @param mileSeconds 毫秒
+     * @return 返回的时间格式:"HH:mm:ss"
+     */
+    public static String formatTime(int mileSeconds) {
+        // The zone is GMT so the epoch offset adds no hours: 3725000 ms gives "01:02:05". Values
+        // of 24 hours or more wrap: 90000000 ms gives "01:00:00".
+        SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
+        TimeZone timeZone = TimeZone.getTimeZone("GMT");
+        sdf.setTimeZone(timeZone);
+        return sdf.format(new Date(mileSeconds));
+    }
+
+    public static File getOutputFile(String name) {
+
+        // Timestamps have one-second resolution, so two calls with the same name in the same
+        // second return the same path.
+        String df = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
+        return new File(Environment.getExternalStorageDirectory(), "Download/" + name + "_" + df + ".mp3");
+    }
+
+    public static File getOutputFile(String name, String id) {
+
+        String df = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
+        return new File(Environment.getExternalStorageDirectory(), "Download/" + name + "_" + df + "." + id);
+    }
+
+
+    /**
+     * 构建多个音轨拼接的命令
+     * ffmpeg -i input1.mp3 -i input2.mp3 -filter_complex "[0:a][1:a]concat=n=2:v=0:a=1[out]" -map "[out]" -c:a libmp3lame -q:a 2 output.mp3
+     */
+    public static String[] buildMergeCommand(List<String> inputPaths, String output) {
+        // " TAG" is the argument separator, so input paths containing spaces stay a single
+        // argument. A path containing " TAG" would still be split.
+        String temp = " TAG";
+        StringBuilder commandSB = new StringBuilder();
+        StringBuilder concatSB = new StringBuilder();
+
+        // 添加输入路径部分
+        commandSB.append("ffmpeg" + temp + "-y");
+        for (int i = 0; i < inputPaths.size(); i++) {
+            commandSB.append(temp + "-i" + temp).append(inputPaths.get(i));
+            // For two inputs the filter becomes "[0:a][1:a]concat=n=2:v=0:a=1[out]".
+            concatSB.append("[").append(i).append(":a").append("]");
+        }
+
+        // 添加过滤器部分
+        concatSB.append("concat=n=").append(inputPaths.size()).append(":v=0:a=1[out]");
+        commandSB.append(temp + "-filter_complex" + temp).append(concatSB);
+
+        // 添加输出参数
+        commandSB.append(temp + "-map" + temp + "[out]" + temp + "-c:a" + temp + "libmp3lame" + temp + "-q:a" + temp + "2" + temp).append(output);
+
+        // 将构建好的命令字符串按分隔标记分割成数组
+        String[] commands = commandSB.toString().split(temp);
+
+        return commands;
+    }
+
+    /**
+     * 构建剪切音频文件的命令行参数数组
+     */
+    public static String[] buildCroppingCommand(String input, String output, String start, String end) {
+        // Split on single spaces, so a path containing a space becomes several arguments. The
+        // value passed as end goes to -t.
+        String commandStr = "ffmpeg -i " + input + " -ss " + start + " -t " + end + " -c:a libmp3lame -q:a 2 " + output;
+        String[] commands = commandStr.split(" ");
+        return commands;
+    }
+
+    /**
+     * 构建剪辑音频文件的命令行参数数组
+     */
+    public static String[] buildCutCommand(String input, String output, String start, String end) {
+        // One run writes two files: "output" in the path becomes "output1" for 0..start and
+        // "output2" from end onward. Every occurrence of "output" in the path is replaced.
+        String commandStr = "ffmpeg -i " + input + " -ss 00:00:00 -t " + start + " -c:a libmp3lame -q:a 2 " + output.replace("output", "output1") + " -ss " + end + " -c:a libmp3lame -q:a 2 " + output.replace("output", "output2");
+        String[] commands = commandStr.split(" ");
+        return commands;
+    }
+
+    public static String[] transformAudio(String input, String output) {
+        String temp = " TAG";
+        String cmdTemplate = "ffmpeg" + temp + "-i" + temp + "%s" + temp + "%s";
+        // No codec options are given, so formats follow the file extensions.
+        return String.format(cmdTemplate, input, output).split(temp);
+    }
+
+    public static String[] mixAudio2(String audio1, String audio2, String output) {
+        String temp = " TAG";
+        // With duration=first the mix lasts as long as audio1.
+        String cmdTemplate = "ffmpeg" + temp + "-i" + temp + "%s" + temp + "-i" + temp + "%s" + temp + "-filter_complex" + temp + "amix=inputs=2:duration=first:dropout_transition=2" + temp + "-f" + temp + "mp3" + temp + "-c:a" + temp + "libmp3lame" + temp + "-q:a" + temp + "2" + temp + "%s";
+        String cmd = String.format(cmdTemplate, audio1, audio2, output);
+        Log.e("音频命令：", cmd);
+        return cmd.split(temp);
+    }
+
+}
