@@ -48,7 +48,8 @@ SWAP=$(find src/main/java -name R.java -exec cat {} + | awk -v defined="$T/defin
   type != "styleable" && match($0, /int [A-Za-z0-9_]+ *= *(0x[0-9a-fA-F]+|[0-9]+)/) {
     split(substr($0, RSTART + 4, RLENGTH - 4), kv, /[ =]+/)
     if (kv[2] ~ /^0x/) { h = tolower(substr(kv[2], 3)); kv[2] = 0; for (j = 1; j <= length(h); j++) kv[2] = kv[2] * 16 + index("0123456789abcdef", substr(h, j, 1)) - 1 }
-    if ((type == "id" || def[type "/" kv[1]]) && !seen[type "/" kv[1]]++) { n++; T[n] = type; N[n] = kv[1]; V[n] = kv[2] + 0; if (type == "attr") at = int(V[n] / 65536) % 256 } }
+    if (type == "attr") at = int(kv[2] / 65536) % 256
+    if ((type == "id" || def[type "/" kv[1]]) && !seen[type "/" kv[1]]++) { n++; T[n] = type; N[n] = kv[1]; V[n] = kv[2] + 0 } }
   END { if (!at) at = 1
     print "<resources>" > "/dev/stderr"
     for (i = 1; i <= n; i++) { t = int(V[i] / 65536) % 256; s = (t == at) ? 1 : (t == 1) ? at : t
