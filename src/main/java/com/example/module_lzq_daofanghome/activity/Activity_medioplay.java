@@ -8,7 +8,7 @@ import android.view.View;
 import com.example.module_lzq_daofanghome.R;
 import com.example.module_lzq_daofanghome.databinding.ActivityMedioplayLayoutBinding;
 import com.example.module_lzq_daofanghome.utils.AudioEffectUtil;
-import com.example.module_lzq_daofanghome.utils.RoomUtil;
+import com.example.module_hp_yin_pin_jian_ji.util.RoomUtil;
 import com.example.module_lzq_daofanghome.utils.TimeUtils;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
 import com.torvato.lib_base.utils.BaseUtils;

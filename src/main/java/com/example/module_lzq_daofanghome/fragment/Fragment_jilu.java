@@ -18,7 +18,7 @@ import com.example.module_lzq_daofanghome.adapter.Adapter_jilu;
 import com.example.module_lzq_daofanghome.databinding.FragmentJiluLayoutBinding;
 import com.example.module_lzq_daofanghome.utils.AudioShareUtils;
 import com.example.module_lzq_daofanghome.utils.RingtoneUtils;
-import com.example.module_lzq_daofanghome.utils.RoomUtil;
+import com.example.module_hp_yin_pin_jian_ji.util.RoomUtil;
 import com.torvato.lib_base.fragment.BaseMvvmFragment;
 import com.torvato.lib_base.utils.AdUtils;
 import com.torvato.lib_base.viewModel.BaseViewModel;

@@ -89,27 +89,29 @@ public class AudioEffectUtil {
     // 构建逆向播放命令
     private static String[] buildReverseCommand(String inputFilePath, String outputFilePath) {
         // 使用areverse滤镜将音频反转
-        String[] command = new String[5];
-        command[0] = "-i";  // 输入文件
-        command[1] = inputFilePath;
-        command[2] = "-af";  // 音频滤镜
-        command[3] = "areverse";  // 反转音频
-        command[4] = outputFilePath;  // 输出文件
+        String[] command = new String[6];
+        command[0] = "-y";  // 覆盖已有文件
+        command[1] = "-i";  // 输入文件
+        command[2] = inputFilePath;
+        command[3] = "-af";  // 音频滤镜
+        command[4] = "areverse";  // 反转音频
+        command[5] = outputFilePath;  // 输出文件
         return command;
     }
 
     // 构建升降调效果命令
     private static String[] buildPitchCommand(String inputFilePath, String outputFilePath, double pitchFactor, double speedFactor) {
         // 使用FFmpeg的音频滤镜实现升降调，同时调整速度
-        String[] command = new String[5];
-        command[0] = "-i";  // 输入文件
-        command[1] = inputFilePath;
-        command[2] = "-af";  // 音频滤镜
+        String[] command = new String[6];
+        command[0] = "-y";  // 覆盖已有文件
+        command[1] = "-i";  // 输入文件
+        command[2] = inputFilePath;
+        command[3] = "-af";  // 音频滤镜
         // With pitchFactor 1.2 and speedFactor 1.0 this builds
         // "asetrate=44100*1.200000,atempo=1.000000,aresample=44100". asetrate relabels the rate,
         // so pitch and speed both rise 1.2x. aresample then brings the output back to 44100 Hz.
-        command[3] = String.format("asetrate=44100*%f,atempo=%f,aresample=44100", pitchFactor, speedFactor);
-        command[4] = outputFilePath;  // 输出文件
+        command[4] = String.format("asetrate=44100*%f,atempo=%f,aresample=44100", pitchFactor, speedFactor);
+        command[5] = outputFilePath;  // 输出文件
         return command;
     }
 
@@ -132,12 +134,12 @@ public class AudioEffectUtil {
         String outputFileName;
         switch (effectType) {
             case REVERSE:
-                // The output is always named .mp3, whatever the input format. Running the same
-                // input twice gives the same path.
-                outputFileName = fileNameWithoutExtension + "_reversed.mp3";
+                // The output is always named .mp3, whatever the input format. The time stamp gives
+                // each run its own file, so reversing a result again never writes onto its input.
+                outputFileName = fileNameWithoutExtension + "_reversed_" + System.currentTimeMillis() + ".mp3";
                 break;
             case PITCH:
-                outputFileName = fileNameWithoutExtension + "_pitch.mp3";
+                outputFileName = fileNameWithoutExtension + "_pitch_" + System.currentTimeMillis() + ".mp3";
                 break;
             default:
                 return null;

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.example.module_lzq_daofangthree.adapter.Adapter_jiaox;
 import com.example.module_lzq_daofangthree.bean.Jiaoyu_bean;
 import com.example.module_lzq_daofangthree.databinding.ActivityJiaochengmoreLayoutBinding;
-import com.example.module_lzq_daofangthree.utils.NoScrollLinearLayoutManager;
+import com.example.module_lzq_daofanghome.utils.NoScrollLinearLayoutManager;
 import com.torvato.lib_base.activity.BaseMvvmActivity;
 import com.torvato.lib_base.utils.AdUtils;
 import com.torvato.lib_base.utils.BaseUtils;

@@ -17,7 +17,7 @@ import com.example.module_lzq_daofangthree.activity.Activity_jiaochengmore;
 import com.example.module_lzq_daofangthree.adapter.Adapter_jiaox;
 import com.example.module_lzq_daofangthree.bean.Jiaoyu_bean;
 import com.example.module_lzq_daofangthree.databinding.FragmentDaofangthreeLayoutBinding;
-import com.example.module_lzq_daofangthree.utils.NoScrollLinearLayoutManager;
+import com.example.module_lzq_daofanghome.utils.NoScrollLinearLayoutManager;
 import com.example.module_zqc_pdf_converter.activity.PdfToOtherSelectActivity;
 import com.torvato.lib_base.fragment.BaseMvvmFragment;
 import com.torvato.lib_base.utils.AdUtils;
