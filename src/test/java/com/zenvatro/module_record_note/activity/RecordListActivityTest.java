@@ -1,0 +1,46 @@
+package com.zenvatro.module_record_note.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.media.MediaMetadataRetriever;
+import android.os.Environment;
+import android.text.format.Formatter;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvatro.module_record_note.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecordListActivityTest {
+    @Test
+    public void listsTheRecordingTheRecorderSaved() throws Exception {
+        // Where and how FwSoundRecordActivity saves: WAV data under Download/录音_<time>.mp3.
+        File dir = new File(Environment.getExternalStorageDirectory(), "Download");
+        dir.mkdirs();
+        File record = new File(dir, "录音_2025_01_02_03_04_05.mp3");
+        new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=1", "-f", "wav",
+                record.getPath()).inheritIO().start().waitFor();
+        ShadowMediaMetadataRetriever.addMetadata(record.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
+
+        RecordListActivity activity = Robolectric.buildActivity(RecordListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rvNoteListView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+
+        View row = list.getChildAt(0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals(record.getName(), ((TextView) row.findViewById(R.id.tvNoteName)).getText().toString());
+        assertEquals("00:01", ((TextView) row.findViewById(R.id.tvDuration)).getText().toString());
+        assertEquals(Formatter.formatFileSize(activity, record.length()), ((TextView) row.findViewById(R.id.tvSize)).getText().toString());
+    }
+}
