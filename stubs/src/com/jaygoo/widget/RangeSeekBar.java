@@ -30,8 +30,8 @@ public class RangeSeekBar extends View {
     public RangeSeekBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
-            if ("min".equals(attrs.getAttributeName(i))) min = attrs.getAttributeFloatValue(i, min);
-            if ("max".equals(attrs.getAttributeName(i))) max = attrs.getAttributeFloatValue(i, max);
+            if ("min".equals(attrs.getAttributeName(i))) min = Float.parseFloat(attrs.getAttributeValue(i));
+            if ("max".equals(attrs.getAttributeName(i))) max = Float.parseFloat(attrs.getAttributeValue(i));
         }
         leftValue = min;
         rightValue = max;
@@ -80,7 +80,7 @@ public class RangeSeekBar extends View {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             draggingLeft = Math.abs(value - leftValue) < Math.abs(value - rightValue)
                     || (leftValue == rightValue && value < leftValue);
-            getParent().requestDisallowInterceptTouchEvent(true);
+            if (getParent() != null) getParent().requestDisallowInterceptTouchEvent(true);
         }
         if (draggingLeft) leftValue = Math.min(value, rightValue); else rightValue = Math.max(value, leftValue);
         invalidate();
