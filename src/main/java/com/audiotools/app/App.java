@@ -1,37 +1,42 @@
 package com.audiotools.app;
 
-import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.alibaba.android.arouter.facade.template.IRouteRoot;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.torvato.lib_base.BaseApplication;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.Arrays;
+import java.util.HashSet;
 
 /** The app's start: base application, then ARouter with the routes that arouter-compiler generated for this app. */
 public class App extends BaseApplication {
-    /** The route index arouter-compiler writes for AROUTER_MODULE_NAME=app. */
-    static final String ROUTE_ROOT = "com.alibaba.android.arouter.routes.ARouter$$Root$$app";
+    /** Where arouter-compiler writes the route indexes: this app's (AROUTER_MODULE_NAME=app) and arouter-api's own. */
+    static final String ROUTES = "com.alibaba.android.arouter.routes.ARouter$$";
 
     @Override
     public void onCreate() {
         super.onCreate();
-        ARouter.init(this);
         registerRoutes();
+        ARouter.init(this);
     }
 
-    /** ARouter finds route indexes by scanning the apk's dex files; register this app's index directly instead. */
-    static void registerRoutes() {
+    /**
+     * ARouter finds route indexes by scanning the apk's dex files, or, while the app's version is unchanged, reads
+     * their names from its cache: name them there, arouter-api's too, which holds the interceptor service that
+     * every navigation goes through.
+     */
+    void registerRoutes() {
         try {
-            Map<String, Class<? extends IRouteGroup>> groups = new HashMap<>();
-            ((IRouteRoot) Class.forName(ROUTE_ROOT).getDeclaredConstructor().newInstance()).loadInto(groups);
-            for (Class<? extends IRouteGroup> group : groups.values()) {
-                ARouter.getInstance().addRouteGroup(group.getDeclaredConstructor().newInstance());
-            }
-        } catch (ClassNotFoundException e) {
-            // no @Route in this build
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException("ARouter route index unreadable", e);
+            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
+            getSharedPreferences("SP_AROUTER_CACHE", MODE_PRIVATE).edit()
+                    .putStringSet("ROUTER_MAP", new HashSet<>(Arrays.asList(ROUTES + "Root$$app", ROUTES + "Providers$$app",
+                            ROUTES + "Root$$arouterapi", ROUTES + "Providers$$arouterapi")))
+                    .putString("LAST_VERSION_NAME", info.versionName)
+                    .putInt("LAST_VERSION_CODE", info.versionCode)
+                    .commit();
+        } catch (PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -1,7 +1,9 @@
 package com.zenvatro.module_record_note.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.text.format.Formatter;
@@ -10,12 +12,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.zenvatro.module_record_note.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
@@ -32,7 +36,11 @@ public class RecordListActivityTest {
                 record.getPath()).inheritIO().start().waitFor();
         ShadowMediaMetadataRetriever.addMetadata(record.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
 
-        RecordListActivity activity = Robolectric.buildActivity(RecordListActivity.class).setup().get();
+        // As the memo button navigates, with this test's Application: ARouter, set up once per JVM, keeps the first one's.
+        ARouter.getInstance().build("/recordnote/route/RECORD_LIST").withInt("type", 1000).navigation(RuntimeEnvironment.getApplication());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(RecordListActivity.class.getName(), started.getComponent().getClassName());
+        RecordListActivity activity = Robolectric.buildActivity(RecordListActivity.class, started).setup().get();
         RecyclerView list = activity.findViewById(R.id.rvNoteListView);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
