@@ -65,7 +65,7 @@ class BilibiliVideoList1Activity : AppCompatActivity() {
     }
 
     private fun load(bVid: String?): Answer? {
-        val base = System.getProperty("video.base.url", "http://127.0.0.1:8080")
+        val base = System.getProperty("video.base.url", "http://127.0.0.1:18091")
         val request = Request.Builder().url("$base/video?bvid=" + URLEncoder.encode(bVid, "UTF-8")).build()
         OkHttpClient().newCall(request).execute().use { response ->
             if (!response.isSuccessful) return null
