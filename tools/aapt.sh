@@ -21,7 +21,7 @@ for a in "$T"/aar-test/*.aar; do
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
   [ "$out" = "$T/classes" ] || continue
   [ -d "$d/res" ] || continue
-  case "$n" in support-compat-*) continue ;; esac  # old support library (ARouter calls its ActivityCompat): androidx.core has its resources
+  case "$n" in support-*) continue ;; esac  # old support library (ARouter uses its ActivityCompat and Fragment): androidx has its resources
   # aapt2-only syntax -> aapt v1: <id name=x/>, android: attrs re-declared with a format in a styleable, <dimen>30%</dimen>
   find "$d/res" -path '*/values*/*.xml' -exec sed -i -E -e 's#<id name="([^"]+)" */>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' -e 's#<attr name="(android:[^"]+)" format="[^"]*"#<attr name="\1"#g' \
