@@ -20,7 +20,9 @@ public class Jiaoyu_bean {
         return url;
     }
 
+    /** The given cover address; with the setting video.base.url, the cover that video service serves for this id. */
     public String getIcon() {
-        return icon;
+        String base = System.getProperty("video.base.url");
+        return base == null ? icon : base + "/files/" + url + ".png";
     }
 }
