@@ -14,12 +14,13 @@ mkdir -p "$T/aar-x" "$T/gen-r" "$T/generated-sources/r" "$T/classes" "$T/test-cl
 
 # 1. AARs
 # packages of this app that have no hand-written R.java get theirs from aapt too
-RES=(); PKGS=(com.torvato.lib_base com.dev.module_translate_frag com.example.module_hp_video_format)
+RES=(); ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets); PKGS=(com.torvato.lib_base com.dev.module_translate_frag com.example.module_hp_video_format)
 for a in "$T"/aar-test/*.aar; do
   n=$(basename "$a" .aar); d="$T/aar-x/$n"; unzip -qo "$a" -d "$d"
   if [ -f "$T/aar/$n.aar" ]; then out="$T/classes"; else out="$T/test-classes"; fi
   for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$out"; done
   [ "$out" = "$T/classes" ] || continue
+  [ -d "$d/assets" ] && ASSETS+=(-A "$d/assets")  # AAR assets are merged into the app's, as Android builds do
   [ -d "$d/res" ] || continue
   # aapt2-only syntax -> aapt v1: <id name=x/>, android: attrs re-declared with a format in a styleable, <dimen>30%</dimen>
   find "$d/res" -path '*/values*/*.xml' -exec sed -i -E -e 's#<id name="([^"]+)" */>#<item type="id" name="\1"/>#g' \
@@ -84,7 +85,6 @@ if [ ! -f "$T/shim/shim.apk" ]; then
   aapt package -f -x -M "$T/shim/AndroidManifest.xml" -S "$T/shim/res" -F "$T/shim/shim.apk"
 fi
 
-ASSETS=(); [ -d src/main/assets ] && ASSETS=(-A src/main/assets)
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
   -I "$FW" -I "$T/shim/shim.apk" -S "$T/res-app" "${RES[@]}" "${ASSETS[@]}" \
   --extra-packages "$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd:)" -J "$T/gen-r" -F "$T/app.ap_" 2> >(grep -v "is beyond type entryCount" >&2)

@@ -13,6 +13,12 @@ public final class R {
         private layout() {}
     }
 
+    public static final class drawable {
+        public static int module_pdf_text = 2131231367;
+
+        private drawable() {}
+    }
+
     public static final class mipmap {
         public static int module_pdf_btn1 = 2131755266;
         public static int module_pdf_btn2 = 2131755267;

@@ -124,6 +124,7 @@ fun ConversionRecordScreen(
                 .padding(start = 15.dp, end = 15.dp, top = 15.dp), shape = RoundedCornerShape(
                 topStart = 12.dp, topEnd = 12.dp
             ), color = Color.White) {
+                Column {
                 // horizontalScroll lets all six segments stay reachable when the screen is too
                 // narrow to fit them.
                 SingleChoiceSegmentedButtonRow(Modifier
@@ -176,6 +177,7 @@ fun ConversionRecordScreen(
                             }
                         }, onShareClick = onShareClick)
                     }
+                }
                 }
             }
         }
