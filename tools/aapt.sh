@@ -22,6 +22,7 @@ for a in "$T"/aar-test/*.aar; do
   [ "$out" = "$T/classes" ] || continue
   [ -d "$d/assets" ] && ASSETS+=(-A "$d/assets")  # AAR assets are merged into the app's, as Android builds do
   [ -d "$d/res" ] || continue
+  case "$n" in support-*) continue ;; esac  # old support library (ARouter uses its ActivityCompat and Fragment): androidx has its resources
   # aapt2-only syntax -> aapt v1: <id name=x/>, android: attrs re-declared with a format in a styleable, <dimen>30%</dimen>
   find "$d/res" -path '*/values*/*.xml' -exec sed -i -E -e 's#<id name="([^"]+)" */>#<item type="id" name="\1"/>#g' \
     -e 's#<attr format="[^"]*" name="(android:[^"]+)"#<attr name="\1"#g' -e 's#<attr name="(android:[^"]+)" format="[^"]*"#<attr name="\1"#g' \
