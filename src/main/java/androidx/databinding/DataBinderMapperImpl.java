@@ -1,6 +1,6 @@
 package androidx.databinding;
 
-/** The app's binding mapper that DataBindingUtil loads: the mappers of the app's packages, each with its dependencies. */
+/** The app's binding mapper that DataBindingUtil loads: the mappers of the app's packages (by package name: MergedDataBinderMapper appends ".DataBinderMapperImpl"), each with its dependencies. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper("com.cyredex.module_first");
