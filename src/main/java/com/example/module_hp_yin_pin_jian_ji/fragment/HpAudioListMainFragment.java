@@ -151,9 +151,9 @@ public class HpAudioListMainFragment extends BaseMvvmFragment<FragmentHpAudioLis
                                     AudioUtil.formatTime(duration),
                                     my_file.getAbsolutePath());
                             mDataList.add(fwAudioFileModel);
-                            // The same list instance is passed after every addition, so the
-                            // adapter grows one row per prepared file.
-                            hpYpjjListAdapter.setNewData(mDataList);
+                            // setList copies the list in even when it is the adapter's own,
+                            // so the adapter grows one row per prepared file.
+                            hpYpjjListAdapter.setList(mDataList);
                         }
                     });
                 }

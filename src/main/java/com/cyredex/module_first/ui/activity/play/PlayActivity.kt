@@ -31,7 +31,7 @@ import java.io.IOException
  * Plays one audio file whose path arrives as the "audioFileUrl" extra. It shows the position on a
  * seek bar refreshed every 500 ms, and can copy the file into the public Downloads folder.
  */
-class PlayActivity : BaseMvvmActivity<ActivityPlayBinding, BaseViewModel>() {
+open class PlayActivity : BaseMvvmActivity<ActivityPlayBinding, BaseViewModel>() {
     private lateinit var mHandler: Handler
     lateinit var audioFileUrl: String
     private val mediaPlayer = MediaPlayer()
