@@ -1,0 +1,262 @@
+package com.example.module_hp_yin_pin_jian_ji;
+
+import static android.Manifest.permission.READ_MEDIA_AUDIO;
+import static android.Manifest.permission.READ_MEDIA_IMAGES;
+import static android.Manifest.permission.READ_MEDIA_VIDEO;
+import static android.Manifest.permission.RECORD_AUDIO;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.example.module_hp_yin_pin_jian_ji.activity.FwSoundRecordActivity;
+import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjHunYinActivity;
+import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjPingJieActivity;
+import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjTiQuActivity;
+import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjZhuanHuanActivity;
+import com.example.module_hp_yin_pin_jian_ji.util.RoomUtil;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+/** The package's jobs, run through its screens; the media are made by /usr/bin/ffmpeg. */
+@RunWith(RobolectricTestRunner.class)
+public class HpYinPinJianJiTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private File downloads;
+
+    @Before
+    public void setUp() throws Exception {
+        // the picker ignores an open within 600 ms of the last (SystemClock, which each test restarts)
+        Field lastOpen = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpen.setAccessible(true);
+        lastOpen.setLong(null, -1_000_000L);
+        shadowOf(app).grantPermissions(READ_MEDIA_IMAGES, READ_MEDIA_VIDEO, READ_MEDIA_AUDIO, RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000, 0));
+        // the microphone: silence delivered in real time
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] audioData, int offsetInShorts, int sizeInShorts, boolean isBlocking) {
+                try {
+                    Thread.sleep(20);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+                return Math.min(sizeInShorts, 320);
+            }
+        });
+        downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        downloads.mkdirs();
+        new File(Environment.getExternalStorageDirectory(), "Download").mkdirs();
+    }
+
+    @Test
+    public void tiQuExtractsAudioPlaysSeeksAndSavesWithRecord() throws Exception {
+        File video = ffmpeg("clip.mp4", "-f", "lavfi", "-i", "testsrc=size=64x64:rate=10:duration=1",
+                "-f", "lavfi", "-i", "sine=duration=1", "-c:v", "mpeg4", "-shortest");
+        HpYpjjTiQuActivity activity = Robolectric.buildActivity(HpYpjjTiQuActivity.class).setup().get();
+        pick(video);
+        String name = this.<TextView>view(activity, R.id.hp_ypjj_ti_qu_name).getText().toString();
+        assertTrue(probe(new File(activity.getFilesDir(), "Download/" + name)).startsWith("mp3,"));
+
+        SeekBar seekBar = view(activity, R.id.hp_ypjj_ti_qu_seekBar);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 2000, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(2000, seekBar.getProgress());
+        assertEquals("00:02", this.<TextView>view(activity, R.id.hp_ypjj_ti_qu_time1).getText().toString());
+        activity.findViewById(R.id.hp_ypjj_ti_qu_play).performClick();
+        assertNotNull(activity.findViewById(R.id.hp_ypjj_ti_qu_play_img).getAnimation());
+        activity.findViewById(R.id.hp_ypjj_ti_qu_play).performClick();
+        assertNull(activity.findViewById(R.id.hp_ypjj_ti_qu_play_img).getAnimation());
+
+        activity.findViewById(R.id.hp_ypjj_ti_qu_save).performClick();
+        File saved = new File(downloads, name);
+        assertTrue(probe(saved).startsWith("mp3,"));
+        assertTrue(records().stream().anyMatch(item -> saved.getPath().equals(item.getDate())));
+    }
+
+    @Test
+    public void zhuanHuanConvertsToTheChosenFormatAndRemovesTheRow() throws Exception {
+        HpYpjjZhuanHuanActivity activity = Robolectric.buildActivity(HpYpjjZhuanHuanActivity.class).setup().get();
+        pick(tone("a.mp3", 440));
+        RecyclerView formats = view(activity, R.id.hp_ypjj_ge_shi_rv);
+        formats.getChildAt(2).performClick();   // wav
+        activity.findViewById(R.id.hp_ypjj_ping_jie_save).performClick();
+        File converted = new File(awaitToast("转换成功"));
+        assertTrue(converted.getName().endsWith(".wav"));
+        assertTrue(probe(converted).startsWith("wav,"));
+
+        RecyclerView rows = view(activity, R.id.hp_ypjj_ping_jie_rv);
+        rows.getChildAt(0).findViewById(R.id.item_chunk_rm).performClick();
+        activity.findViewById(R.id.hp_ypjj_ping_jie_save).performClick();
+        assertEquals("请选择1个音频", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void pingJieJoinsTheAudiosInOrderWithRecord() throws Exception {
+        HpYpjjPingJieActivity activity = Robolectric.buildActivity(HpYpjjPingJieActivity.class).setup().get();
+        activity.findViewById(R.id.hp_ypjj_ping_jie_bt).performClick();
+        pick(tone("a.mp3", 440), tone("b.wav", 660));
+        activity.findViewById(R.id.hp_ypjj_ping_jie_save).performClick();
+        File joined = new File(awaitToast("合并成功"));
+        assertEquals(2.0, seconds(joined), 0.15);
+        assertTrue(records().stream().anyMatch(item -> joined.getPath().equals(item.getDate())
+                && "合并音频".equals(item.getTitle())));
+    }
+
+    @Test
+    public void hunYinMixesTwoAudios() throws Exception {
+        HpYpjjHunYinActivity activity = Robolectric.buildActivity(HpYpjjHunYinActivity.class).setup().get();
+        activity.findViewById(R.id.hp_ypjj_ping_jie_bt).performClick();
+        pick(tone("a.mp3", 440), tone("b.mp3", 660));
+        activity.findViewById(R.id.hp_ypjj_ping_jie_save).performClick();
+        File mixed = new File(awaitToast("合并成功"));
+        assertTrue(mixed.getName().startsWith("混音_"));
+        assertEquals(1.0, seconds(mixed), 0.15);
+    }
+
+    @Test
+    public void joinAndMixRefuseFewerThanTwo() throws Exception {
+        File one = tone("a.mp3", 440);
+        for (Class<? extends Activity> screen : List.of(HpYpjjPingJieActivity.class, HpYpjjHunYinActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            activity.findViewById(R.id.hp_ypjj_ping_jie_bt).performClick();
+            pick(one);
+            assertEquals("请选择最少2个音频", ShadowToast.getTextOfLatestToast());
+            RecyclerView rows = view(activity, R.id.hp_ypjj_ping_jie_rv);
+            assertEquals(0, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+            activity.findViewById(R.id.hp_ypjj_ping_jie_save).performClick();
+            assertTrue(ShadowToast.getTextOfLatestToast().startsWith("请选择"));
+        }
+    }
+
+    @Test
+    public void soundRecordPausesResumesSavesAndDeletes() throws Exception {
+        FwSoundRecordActivity cancelled = Robolectric.buildActivity(FwSoundRecordActivity.class).setup().get();
+        cancelled.findViewById(R.id.delRecord).performClick();
+        String deleted = ShadowToast.getTextOfLatestToast().replace("录音取消成功", "");
+        assertFalse(new File(deleted).exists());
+
+        FwSoundRecordActivity activity = Robolectric.buildActivity(FwSoundRecordActivity.class).setup().get();
+        ImageView button = view(activity, R.id.startOrResumeIv);
+        assertEquals(R.mipmap.module_hp_ypjj_img12, shadowOf(button.getDrawable()).getCreatedFromResId());
+        activity.findViewById(R.id.startOrResume).performClick();
+        assertEquals(R.mipmap.module_hp_ypjj_img11, shadowOf(button.getDrawable()).getCreatedFromResId());
+        activity.findViewById(R.id.startOrResume).performClick();
+        assertEquals(R.mipmap.module_hp_ypjj_img12, shadowOf(button.getDrawable()).getCreatedFromResId());
+        Thread.sleep(300);
+        activity.findViewById(R.id.stop).performClick();
+        File saved = new File(awaitToast("录音保存地址"));
+        assertTrue(activity.isFinishing());
+        assertTrue(probe(saved).startsWith("wav,"));
+    }
+
+    /** Hands the files to the open picker as the user's choice. */
+    private static void pick(File... files) {
+        ArrayList<LocalMedia> result = new ArrayList<>();
+        for (File file : files) {
+            LocalMedia media = new LocalMedia();
+            media.setRealPath(file.getPath());
+            result.add(media);
+        }
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T view(Activity activity, int id) {
+        return (T) activity.findViewById(id);
+    }
+
+    /** The path after "：" in the toast that starts with prefix, once ffmpeg is done. */
+    private static String awaitToast(String prefix) throws InterruptedException {
+        for (int i = 0; i < 600; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            String text = ShadowToast.getTextOfLatestToast();
+            if (text != null && (text.startsWith(prefix) || text.contains("失败"))) {
+                assertTrue(text, text.startsWith(prefix));
+                return text.substring(text.indexOf('：') + 1);
+            }
+            Thread.sleep(50);
+        }
+        fail("no toast " + prefix + ", last: " + ShadowToast.getTextOfLatestToast());
+        return null;
+    }
+
+    private static List<RoomUtil.Item> records() throws Exception {
+        CompletableFuture<List<RoomUtil.Item>> items = new CompletableFuture<>();
+        RoomUtil.getAllItems(RuntimeEnvironment.getApplication(), new RoomUtil.DatabaseCallback<List<RoomUtil.Item>>() {
+            @Override
+            public void onSuccess(List<RoomUtil.Item> result) {
+                items.complete(result);
+            }
+
+            @Override
+            public void onError(String message) {
+                items.completeExceptionally(new AssertionError(message));
+            }
+        });
+        return items.get(10, TimeUnit.SECONDS);
+    }
+
+    private File tone(String name, int hz) throws Exception {
+        return ffmpeg(name, "-f", "lavfi", "-i", "sine=frequency=" + hz + ":duration=1");
+    }
+
+    private File ffmpeg(String name, String... input) throws Exception {
+        File out = new File(app.getCacheDir(), name);
+        List<String> command = new ArrayList<>(List.of("/usr/bin/ffmpeg", "-y", "-loglevel", "error"));
+        command.addAll(List.of(input));
+        command.add(out.getPath());
+        assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
+        return out;
+    }
+
+    private static double seconds(File media) throws Exception {
+        return Double.parseDouble(probe(media).split(",")[1]);
+    }
+
+    /** "format,duration" as ffprobe reads the file. */
+    private static String probe(File media) throws Exception {
+        Process ffprobe = new ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries",
+                "format=format_name,duration", "-of", "csv=p=0", media.getPath()).start();
+        String out = new String(ffprobe.getInputStream().readAllBytes()).trim();
+        ffprobe.waitFor();
+        return out;
+    }
+}
