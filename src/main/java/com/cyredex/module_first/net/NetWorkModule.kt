@@ -21,10 +21,11 @@ object NetWorkModule {
     }
 
     fun provideRetrofit(okHttpClient: OkHttpClient): Retrofit {
-        // Responses are parsed by the Gson instance from JSONUtils.
+        // Responses are parsed by the Gson instance from JSONUtils. The system property sleep.base.url,
+        // when set, points the app at another catalogue server (such as the stand-in in stubs/).
         return Retrofit.Builder()
             .client(okHttpClient)
-            .baseUrl("https://static.audio-tools.example/app-static/")
+            .baseUrl(System.getProperty("sleep.base.url", "https://static.audio-tools.example/app-static/"))
             .addConverterFactory(GsonConverterFactory.create(JSONUtils.createGson()))
             .build()
     }

@@ -3,7 +3,7 @@ package com.cyredex.module_first.ui.activity.conver
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.cyredex.module_first.R
-import com.cyredex.module_first.utils.FileUtils
+import com.example.module_hp_yin_pin_jian_ji.util.HpFileUtil as FileUtils
 
 class ConvertFormatAdapter : BaseQuickAdapter<Int, BaseViewHolder>(R.layout.item_format) {
     /**

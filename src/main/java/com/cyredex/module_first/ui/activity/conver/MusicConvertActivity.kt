@@ -13,10 +13,10 @@ import com.torvato.lib_base.viewModel.BaseViewModel
 import com.hjq.toast.Toaster
 import com.cyredex.module_first.R
 import com.cyredex.module_first.databinding.ActivityMusicConverBinding
-import com.cyredex.module_first.entity.AudioFileModel
-import com.cyredex.module_first.utils.AudioUtil
-import com.cyredex.module_first.utils.ConversionUtils
-import com.cyredex.module_first.utils.FileUtils
+import com.example.module_hp_yin_pin_jian_ji.entity.FwAudioFileModel as AudioFileModel
+import com.example.module_hp_yin_pin_jian_ji.util.AudioUtil
+import com.example.module_hp_yin_pin_jian_ji.util.ConversionUtils
+import com.example.module_hp_yin_pin_jian_ji.util.HpFileUtil as FileUtils
 import com.cyredex.module_first.view.LoadingDialog
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -61,6 +61,7 @@ class MusicConvertActivity : BaseMvvmActivity<ActivityMusicConverBinding, BaseVi
         convertAdapter = ConvertAdapter()
         binding.convertList.layoutManager = LinearLayoutManager(mContext)
         binding.convertList.adapter = convertAdapter
+        convertAdapter.addChildClickViewIds(R.id.item_chunk_rm)
         // Removes the tapped file and refreshes the whole list so the remaining rows get fresh
         // positions.
         convertAdapter.setOnItemChildClickListener { adapter, view, position ->

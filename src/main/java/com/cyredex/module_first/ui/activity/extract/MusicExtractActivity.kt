@@ -24,7 +24,7 @@ import com.torvato.lib_base.viewModel.BaseViewModel
 import com.hjq.toast.Toaster
 import com.cyredex.module_first.R
 import com.cyredex.module_first.databinding.ActivityMusicExtractBinding
-import com.cyredex.module_first.utils.FileUtils
+import com.example.module_hp_yin_pin_jian_ji.util.HpFileUtil as FileUtils
 import com.litao.slider.Utils
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType
@@ -261,8 +261,6 @@ class MusicExtractActivity :
             DownBitmap.succeedDialog(mContext, Environment.DIRECTORY_DOWNLOADS)
             // 通知媒体扫描服务更新文件系统
             val mediaScanIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
-            destinationPath += "/$timestamp.mp3"
-            destinationFile = File(destinationPath)
             mediaScanIntent.setData(Uri.fromFile(destinationFile))
             mContext.sendBroadcast(mediaScanIntent)
         } catch (e: Exception) {

@@ -13,9 +13,9 @@ import com.torvato.lib_base.viewModel.BaseViewModel
 import com.hjq.toast.Toaster
 import com.cyredex.module_first.R
 import com.cyredex.module_first.databinding.ActivityMusicMontageBinding
-import com.cyredex.module_first.entity.AudioFileModel
-import com.cyredex.module_first.utils.AudioUtil
-import com.cyredex.module_first.utils.ConversionUtils
+import com.example.module_hp_yin_pin_jian_ji.entity.FwAudioFileModel as AudioFileModel
+import com.example.module_hp_yin_pin_jian_ji.util.AudioUtil
+import com.example.module_hp_yin_pin_jian_ji.util.ConversionUtils
 import com.cyredex.module_first.view.LoadingDialog
 import com.luck.picture.lib.basic.PictureSelector
 import com.luck.picture.lib.config.SelectMimeType

@@ -20,7 +20,7 @@ import com.torvato.lib_base.utils.permissionUtilXX.AllowPermissionUseCase
 import com.torvato.lib_base.viewModel.BaseViewModel
 import com.cyredex.module_first.R
 import com.cyredex.module_first.databinding.ActivityPlayBinding
-import com.cyredex.module_first.utils.FileUtils
+import com.example.module_hp_yin_pin_jian_ji.util.HpFileUtil as FileUtils
 import com.litao.slider.Utils
 import java.io.File
 import java.io.FileInputStream

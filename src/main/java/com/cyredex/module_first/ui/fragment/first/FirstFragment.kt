@@ -10,6 +10,9 @@ import com.torvato.lib_base.utils.permissionUtilXX.AllowPermissionUseCase
 import com.torvato.lib_base.viewModel.BaseViewModel
 import com.cyredex.module_first.R
 import com.cyredex.module_first.databinding.FragmentFirstBinding
+import com.cyredex.module_first.ui.activity.conver.MusicConvertActivity
+import com.cyredex.module_first.ui.activity.extract.MusicExtractActivity
+import com.cyredex.module_first.ui.activity.montage.MusicMontageActivity
 
 class FirstFragment : BaseMvvmFragment<FragmentFirstBinding, BaseViewModel>() {
     override fun initLayout(): Int {
@@ -29,6 +32,7 @@ class FirstFragment : BaseMvvmFragment<FragmentFirstBinding, BaseViewModel>() {
             AllowPermissionUseCase.useGallery(
                 this@FirstFragment, "媒体库", "请开启必要权限"
             ) {
+                navigateTo(MusicExtractActivity::class.java)
             }
         }
         binding.firstEdit.setOnClickListener {
@@ -45,6 +49,7 @@ class FirstFragment : BaseMvvmFragment<FragmentFirstBinding, BaseViewModel>() {
                 AllowPermissionUseCase.useGallery(
                     this@FirstFragment, "媒体库", "请开启必要权限"
                 ) {
+                    navigateTo(MusicMontageActivity::class.java)
                 }
             }
         }
@@ -53,6 +58,7 @@ class FirstFragment : BaseMvvmFragment<FragmentFirstBinding, BaseViewModel>() {
                 AllowPermissionUseCase.useGallery(
                     this@FirstFragment, "媒体库", "请开启必要权限"
                 ) {
+                    navigateTo(MusicConvertActivity::class.java)
                 }
             }
         }
