@@ -1,3 +1,12 @@
+/*
+ * STAND-IN for the sleep-music catalogue server of com.cyredex.module_first (its host cannot be had here).
+ * On 127.0.0.1 and a free port it serves the catalogue stubs/standin/sleep/catalogue.json (folder: system
+ * property sleep.standin.dir) at the path NetWorkService GETs, with "${base}" replaced by its own base URL, and
+ * the files that catalogue names under media/: each .mp3 a 2-second tone and each .png a plain one-colour
+ * cover, made at start by the ffmpeg program (system property ffmpeg.path). Any other path answers 404.
+ * Start (from the project folder): java stubs/src/standin/SleepMusicServer.java; it prints the base URL that
+ * the app takes as -Dsleep.base.url=... Tests call start() and close().
+ */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -18,14 +27,6 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
 
-/**
- * Stand-in for the sleep-music catalogue server (its host cannot be reached). On 127.0.0.1 and a free port it
- * serves the catalogue stubs/standin/sleep/catalogue.json (folder: system property sleep.standin.dir) at the
- * path NetWorkService GETs, with "${base}" replaced by its own base URL, and the files the catalogue names under
- * media/: each .mp3 a 2-second tone and each .png a plain cover, both made at start by the ffmpeg program
- * (system property ffmpeg.path). Any other path answers 404. The app is pointed at it with the system property
- * sleep.base.url = baseUrl(). Start it alone with: java -cp target/classes standin.SleepMusicServer
- */
 public final class SleepMusicServer implements AutoCloseable {
     public static final String CATALOGUE_PATH = "喜马拉雅/助眠音乐/喜马拉雅助眠音乐.json";
     private static final Pattern MEDIA = Pattern.compile("\\$\\{base}media/([\\w.]+)");
