@@ -1,5 +1,6 @@
 package com.example.module_lzq_daofanghome;
 
+import static com.example.module_lzq_daofanghome.DaofangMedia.forgetFileProviderRoots;
 import static com.example.module_lzq_daofanghome.DaofangMedia.maxVolumeAtStart;
 import static com.example.module_lzq_daofanghome.DaofangMedia.row;
 import static com.example.module_lzq_daofanghome.DaofangMedia.song;
@@ -14,8 +15,10 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Process;
 import android.provider.Settings;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,8 +31,10 @@ import com.example.module_lzq_daofanghome.activity.Activity_Audio;
 import com.example.module_lzq_daofanghome.activity.Activity_SongPlay;
 import com.example.module_lzq_daofanghome.activity.Activity_bianshen;
 import com.example.module_lzq_daofanghome.activity.Activity_medioplay;
+import com.example.module_lzq_daofanghome.adapter.Adapter_jilu;
 import com.example.module_lzq_daofanghome.fragment.Fragment_jilu;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +60,11 @@ public class DaofangHomeTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_AUDIO);
         song = song("song");
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        forgetFileProviderRoots();
     }
 
     private String toast() {
@@ -92,7 +102,7 @@ public class DaofangHomeTest {
         idleUntil(play::isFinishing);
         RecyclerView records = showRecords().requireView().findViewById(R.id.rlcv_jilu);
         idleUntil(() -> records.getAdapter().getItemCount() > 0);
-        List<RoomUtil.Item> items = ((com.example.module_lzq_daofanghome.adapter.Adapter_jilu) records.getAdapter()).getData();
+        List<RoomUtil.Item> items = ((Adapter_jilu) records.getAdapter()).getData();
         int i = items.size() - 1;
         assertEquals(second, items.get(i).getDate());
         assertEquals("song", ((TextView) row(records, i).findViewById(R.id.tv_itemjilu_name)).getText().toString());
@@ -106,7 +116,7 @@ public class DaofangHomeTest {
     }
 
     /** A record of the song, shown in the records tab; returns the row view of it. */
-    private android.view.View recordRow() throws Exception {
+    private View recordRow() throws Exception {
         RoomUtil.insertItem(app, new RoomUtil.Item(0, song.getPath(), "song", "2026-12-15 10:00:00", null), new RoomUtil.DatabaseCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
@@ -118,13 +128,13 @@ public class DaofangHomeTest {
         });
         RecyclerView records = showRecords().requireView().findViewById(R.id.rlcv_jilu);
         idleUntil(() -> records.getAdapter().getItemCount() > 0);
-        List<RoomUtil.Item> items = ((com.example.module_lzq_daofanghome.adapter.Adapter_jilu) records.getAdapter()).getData();
+        List<RoomUtil.Item> items = ((Adapter_jilu) records.getAdapter()).getData();
         return row(records, items.size() - 1);
     }
 
     @Test
     public void recordSharesItsFileAndOpensItForListening() throws Exception {
-        android.view.View row = recordRow();
+        View row = recordRow();
         row.findViewById(R.id.iv_itemjilu_fenxiang).performClick();
         Intent chooser = shadowOf(app).getNextStartedActivity();
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -140,7 +150,7 @@ public class DaofangHomeTest {
 
     @Test
     public void recordBecomesTheRingtoneOnlyWithWriteSettings() throws Exception {
-        android.view.View row = recordRow();
+        View row = recordRow();
         AppOpsManager ops = app.getSystemService(AppOpsManager.class);
         shadowOf(ops).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
         row.findViewById(R.id.iv_itemjilu_lingsheng).performClick();
@@ -170,7 +180,7 @@ public class DaofangHomeTest {
         idleUntil(() -> toast() != null);
         assertEquals("小黄人变声完成", toast());
         // pitch and speed 1.8 times: the 2 s song lasts about 1.1 s
-        File[] out = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS)
+        File[] out = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .listFiles((d, n) -> n.startsWith("song_pitch_"));
         assertEquals(1, out.length);
         assertEquals(2 / 1.8, Double.parseDouble(MediaFiles.probe(out[0], "format=duration")), 0.15);

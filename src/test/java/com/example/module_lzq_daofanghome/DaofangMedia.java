@@ -11,6 +11,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.audiotools.app.MediaFiles;
@@ -19,23 +20,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** Test media: songs made by ffmpeg, listed by a MediaStore ("media") provider that holds them and takes inserts. */
 public class DaofangMedia extends ContentProvider {
     static final List<File> songs = new ArrayList<>();
-    private static final File EXTERNAL = new File(System.getProperty("java.io.tmpdir"), "daofang-external-" + ProcessHandle.current().pid());
 
     /** A 2 s song in the public Music folder: a 440 Hz tone for 1 s, then 1 s of silence. */
     public static File song(String name) throws Exception {
-        // as on a device, the public folders lie in the external storage (FileProvider's external-path),
-        // and it stays the same for every test (FileProvider keeps its roots for the life of the process)
-        ShadowEnvironment.setExternalStorageDirectory(EXTERNAL.toPath());
-        ShadowEnvironment.setExternalStoragePublicDirectory(EXTERNAL.toPath());
+        // as on a device, the public folders lie in the external storage (FileProvider's external-path)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        forgetFileProviderRoots();
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_MUSIC);
         dir.mkdirs();
         File file = new File(dir, name + ".wav");
@@ -44,6 +45,13 @@ public class DaofangMedia extends ContentProvider {
         songs.add(file);
         Robolectric.buildContentProvider(DaofangMedia.class).create("media");
         return file;
+    }
+
+    /** FileProvider keeps the roots it found for the life of the process, but each test has its own folders. */
+    public static void forgetFileProviderRoots() throws Exception {
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Loudest sample (dB) in the first 0.8 s. */

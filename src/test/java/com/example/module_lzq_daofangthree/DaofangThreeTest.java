@@ -1,5 +1,6 @@
 package com.example.module_lzq_daofangthree;
 
+import static com.example.module_lzq_daofanghome.DaofangMedia.forgetFileProviderRoots;
 import static com.example.module_lzq_daofanghome.DaofangMedia.row;
 import static com.example.module_lzq_daofanghome.DaofangMedia.song;
 import static com.audiotools.app.MediaFiles.idleUntil;
@@ -30,6 +31,7 @@ import com.example.module_lzq_daofangthree.fragment.Fragment_daofangthree;
 import com.example.module_zqc_pdf_converter.activity.PdfToOtherSelectActivity;
 import com.torvato.module_video.BilibiliVideoList1Activity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,6 +45,10 @@ import java.io.File;
 /** Tools tab jobs: speed and pitch of a device song, listened to and shared; the tutorials. */
 @RunWith(RobolectricTestRunner.class)
 public class DaofangThreeTest {
+    @After
+    public void tearDown() throws Exception {
+        forgetFileProviderRoots();
+    }
 
     @Test
     public void speedAndPitchWriteTheConvertedSongToListenToAndShare() throws Exception {
