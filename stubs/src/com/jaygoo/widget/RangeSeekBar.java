@@ -11,7 +11,7 @@ import android.view.View;
 /**
  * Stand-in for the jaygoo RangeSeekBar library (not served by any registry): a horizontal bar with
  * two thumbs picking a left..right range within min..max (XML attributes "min" and "max", default
- * 0..100). Dragging either thumb tells the OnRangeChangedListener.
+ * 0..100). Dragging either thumb tells the OnRangeChangedListener; setProgress moves them.
  */
 public class RangeSeekBar extends View {
     public interface OnRangeChangedListener {
@@ -40,6 +40,13 @@ public class RangeSeekBar extends View {
 
     public void setOnRangeChangedListener(OnRangeChangedListener listener) {
         this.listener = listener;
+    }
+
+    /** Moves the thumbs to these values (within min..max) without telling the listener. */
+    public void setProgress(float leftValue, float rightValue) {
+        this.leftValue = leftValue;
+        this.rightValue = rightValue;
+        invalidate();
     }
 
     @Override

@@ -12,8 +12,10 @@ import com.cyredex.module_first.FirstTestKit.tapInRow
 import com.cyredex.module_first.FirstTestKit.tone
 import com.cyredex.module_first.FirstTestKit.waitFor
 import com.cyredex.module_first.ui.activity.conver.MusicConvertActivity
+import com.cyredex.module_first.ui.activity.edit.MusicEditActivity
 import com.cyredex.module_first.ui.activity.extract.MusicExtractActivity
 import com.cyredex.module_first.ui.activity.montage.MusicMontageActivity
+import com.cyredex.module_first.ui.activity.speed.MusicSpeedActivity
 import com.cyredex.module_first.ui.fragment.first.FirstFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,14 +35,17 @@ class HomeToolsTest {
     fun setUp() = device()
 
     @Test
-    fun homeButtonsOpenExtractMontageAndConvert() {
+    fun homeButtonsOpenTheirTools() {
         val home = FirstTestKit.host(FirstFragment())
-        val opened = listOf(R.id.first_extract, R.id.first_montage, R.id.first_convert).map {
+        val opened = listOf(R.id.first_extract, R.id.first_montage, R.id.first_convert, R.id.first_edit, R.id.first_speed).map {
             home.findViewById<TextView>(it).performClick()
             shadowOf(home).nextStartedActivity.component!!.className
         }
         assertEquals(
-            listOf(MusicExtractActivity::class, MusicMontageActivity::class, MusicConvertActivity::class).map { it.java.name },
+            listOf(
+                MusicExtractActivity::class, MusicMontageActivity::class, MusicConvertActivity::class,
+                MusicEditActivity::class, MusicSpeedActivity::class
+            ).map { it.java.name },
             opened
         )
     }

@@ -2,7 +2,7 @@ package com.cyredex.module_first.view
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
+import com.jaygoo.widget.RangeSeekBar
 
-/** Range selector of the edit screen (activity_edit). */
-class RangeSeekBar2(context: Context, attrs: AttributeSet?) : View(context, attrs)
+/** Range selector of the edit screen (activity_edit), under the waveform: a jaygoo RangeSeekBar. */
+class RangeSeekBar2(context: Context, attrs: AttributeSet?) : RangeSeekBar(context, attrs)

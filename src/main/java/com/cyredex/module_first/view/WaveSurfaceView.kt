@@ -4,5 +4,5 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.SurfaceView
 
-/** Surface the edit screen (activity_edit) draws the playing audio's wave on. */
+/** Surface of the edit screen (activity_edit). The screen draws its wave in WaveformView, so the layout keeps this hidden. */
 class WaveSurfaceView(context: Context, attrs: AttributeSet?) : SurfaceView(context, attrs)

@@ -4,6 +4,7 @@ import android.util.Log
 import com.arthenica.mobileffmpeg.Config.RETURN_CODE_CANCEL
 import com.arthenica.mobileffmpeg.Config.RETURN_CODE_SUCCESS
 import com.arthenica.mobileffmpeg.FFmpeg
+import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -157,6 +158,9 @@ object AudioProcessor {
             else -> ""
         }
     }
+
+    /** 文件后缀（不含点）："a/b.mp3" gives "mp3", a name without a dot gives "". */
+    fun suffix(path: String): String = File(path).extension
 
     /**
      * 将多个音频进行拼接

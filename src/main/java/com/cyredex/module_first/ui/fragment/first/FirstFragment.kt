@@ -11,8 +11,10 @@ import com.torvato.lib_base.viewModel.BaseViewModel
 import com.cyredex.module_first.R
 import com.cyredex.module_first.databinding.FragmentFirstBinding
 import com.cyredex.module_first.ui.activity.conver.MusicConvertActivity
+import com.cyredex.module_first.ui.activity.edit.MusicEditActivity
 import com.cyredex.module_first.ui.activity.extract.MusicExtractActivity
 import com.cyredex.module_first.ui.activity.montage.MusicMontageActivity
+import com.cyredex.module_first.ui.activity.speed.MusicSpeedActivity
 
 class FirstFragment : BaseMvvmFragment<FragmentFirstBinding, BaseViewModel>() {
     override fun initLayout(): Int {
@@ -41,6 +43,7 @@ class FirstFragment : BaseMvvmFragment<FragmentFirstBinding, BaseViewModel>() {
                 AllowPermissionUseCase.useGallery(
                     this@FirstFragment, "媒体库", "请开启必要权限"
                 ) {
+                    navigateTo(MusicEditActivity::class.java)
                 }
             }
         }
@@ -67,6 +70,7 @@ class FirstFragment : BaseMvvmFragment<FragmentFirstBinding, BaseViewModel>() {
                 AllowPermissionUseCase.useGallery(
                     this@FirstFragment, "媒体库", "请开启必要权限"
                 ) {
+                    navigateTo(MusicSpeedActivity::class.java)
                 }
             }
         }
