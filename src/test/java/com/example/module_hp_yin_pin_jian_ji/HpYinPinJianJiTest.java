@@ -28,8 +28,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.example.module_hp_yin_pin_jian_ji.activity.FwSoundRecordActivity;
 import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjHunYinActivity;
 import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjPingJieActivity;
+import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjPlayActivity;
 import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjTiQuActivity;
 import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjZhuanHuanActivity;
+import com.example.module_hp_yin_pin_jian_ji.fragment.HpAudioListMainFragment;
 import com.example.module_hp_yin_pin_jian_ji.util.RoomUtil;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -44,6 +46,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -184,6 +187,33 @@ public class HpYinPinJianJiTest {
         File saved = new File(awaitToast("录音保存地址"));
         assertTrue(activity.isFinishing());
         assertTrue(probe(saved).startsWith("wav,"));
+    }
+
+    @Test
+    public void downloadsListShowsAudioFilesAndOpensThePlayer() throws Exception {
+        Files.copy(tone("a.mp3", 440).toPath(), new File(downloads, "a.mp3").toPath());
+        File late = new File(downloads, "b.wav");
+        Files.copy(tone("b.wav", 660).toPath(), late.toPath());
+        Files.writeString(new File(downloads, "note.txt").toPath(), "not audio");
+        // b.wav is measured after the list first shows a.mp3
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000,
+                source.equals(DataSource.toDataSource(late.getPath())) ? 500 : 0));
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction()
+                .add(android.R.id.content, new HpAudioListMainFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RecyclerView rows = host.findViewById(R.id.hp_ypjj_ping_jie_rv);
+        assertEquals(2, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        assertEquals(2, rows.getChildCount());
+
+        rows.getChildAt(0).performClick();
+        Intent play = shadowOf(host).getNextStartedActivity();
+        assertEquals(HpYpjjPlayActivity.class.getName(), play.getComponent().getClassName());
+        File file = new File(play.getStringExtra("audioFileUrl"));
+        Activity player = Robolectric.buildActivity(HpYpjjPlayActivity.class, play).setup().get();
+        assertEquals(file.getName(), this.<TextView>view(player, R.id.hp_ypjj_ti_qu_name).getText().toString());
+        assertEquals("00:10", this.<TextView>view(player, R.id.hp_ypjj_ti_qu_time2).getText().toString());
     }
 
     /** Hands the files to the open picker as the user's choice. */
