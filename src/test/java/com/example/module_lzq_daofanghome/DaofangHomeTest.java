@@ -16,6 +16,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.os.Looper;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -26,13 +27,22 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.audiotools.app.MediaFiles;
+import com.cyredex.module_first.ui.activity.edit.MusicEditActivity;
+import com.example.module_hp_video_format.activity.HpVideoImgToGifActivity;
+import com.example.module_hp_video_format.activity.HpVideoPinJieActivity;
+import com.example.module_hp_yin_pin_jian_ji.activity.FwSoundRecordActivity;
+import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjPingJieActivity;
+import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjTiQuActivity;
+import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjZhuanHuanActivity;
 import com.example.module_hp_yin_pin_jian_ji.util.RoomUtil;
 import com.example.module_lzq_daofanghome.activity.Activity_Audio;
 import com.example.module_lzq_daofanghome.activity.Activity_SongPlay;
 import com.example.module_lzq_daofanghome.activity.Activity_bianshen;
 import com.example.module_lzq_daofanghome.activity.Activity_medioplay;
 import com.example.module_lzq_daofanghome.adapter.Adapter_jilu;
+import com.example.module_lzq_daofanghome.fragment.Fragment_daofanghome;
 import com.example.module_lzq_daofanghome.fragment.Fragment_jilu;
+import com.zenvatro.module_record_note.activity.RecordListActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,6 +57,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.List;
 
 /** Home tab jobs: reverse a device song and keep the record, the records' share / ringtone / listen, the voice changer. */
@@ -106,6 +117,32 @@ public class DaofangHomeTest {
         int i = items.size() - 1;
         assertEquals(second, items.get(i).getDate());
         assertEquals("song", ((TextView) row(records, i).findViewById(R.id.tv_itemjilu_name)).getText().toString());
+    }
+
+    @Test
+    public void homeButtonsOpenTheirScreens() throws Exception {
+        // the memo button navigates with ARouter's context: ARouter is set up once per JVM and keeps the first test's
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO,
+                Manifest.permission.RECORD_AUDIO);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment home = new Fragment_daofanghome();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
+        int[] buttons = {R.id.iv_daofanghome_daofang, R.id.iv_daofanghome_hebing, R.id.iv_daofanghome_bianshen,
+                R.id.iv_daofanghome_tiqu, R.id.iv_daofanghome_zhuanhuan, R.id.iv_daofanghome_yinpinxc,
+                R.id.iv_daofanghome_yinpinbianji, R.id.iv_daofanghome_yinpinluyin, R.id.iv_daofanghome_yuyinbeiwanglu,
+                R.id.iv_daofanghome_shipinbianji};
+        Class<?>[] screens = {Activity_Audio.class, HpYpjjPingJieActivity.class, Activity_bianshen.class,
+                HpYpjjTiQuActivity.class, HpYpjjZhuanHuanActivity.class, HpVideoImgToGifActivity.class,
+                MusicEditActivity.class, FwSoundRecordActivity.class, RecordListActivity.class, HpVideoPinJieActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            home.requireView().findViewById(buttons[i]).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next = shadowOf(app).getNextStartedActivity();
+            assertEquals(screens[i].getName(), next.getComponent().getClassName());
+        }
     }
 
     private Fragment showRecords() {
