@@ -8,8 +8,7 @@
 set -euo pipefail
 cd "$(dirname "$0")/.."
 T=$PWD/target; FW=${FRAMEWORK_RES:-/usr/share/android-framework-res/framework-res.apk}; ANDROID_ALL=${ANDROID_ALL:?path of the android-all jar}
-rm -rf "$T/aar-x" "$T/gen-r" "$T/generated-sources/r" "$T/res-app" "$T/src"
-mkdir -p "$T/src"; (cd src/main/java && tar cf - --exclude-from=<(printf '%s\n' $EXCLUDED) .) | tar xf - -C "$T/src"
+rm -rf "$T/aar-x" "$T/gen-r" "$T/generated-sources/r" "$T/res-app"
 mkdir -p "$T/aar-x" "$T/gen-r" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 
 # 1. AARs
