@@ -214,6 +214,9 @@ public class HpYinPinJianJiTest {
         Activity player = Robolectric.buildActivity(HpYpjjPlayActivity.class, play).setup().get();
         assertEquals(file.getName(), this.<TextView>view(player, R.id.hp_ypjj_ti_qu_name).getText().toString());
         assertEquals("00:10", this.<TextView>view(player, R.id.hp_ypjj_ti_qu_time2).getText().toString());
+        long size = file.length();
+        this.<TextView>view(player, R.id.hp_ypjj_ti_qu_save).performClick();
+        assertEquals(size, file.length());
     }
 
     /** Hands the files to the open picker as the user's choice. */

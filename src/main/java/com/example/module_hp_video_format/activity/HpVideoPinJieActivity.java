@@ -7,7 +7,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-/** Joins the picked videos, picture and sound, one after another; each is fitted into 1280x720. */
+/** Joins the picked videos, picture and sound, one after another; each is fitted into 1280x720 at 30 fps. */
 public class HpVideoPinJieActivity extends HpVideoFormatActivity {
 
     public HpVideoPinJieActivity() {
@@ -21,7 +21,7 @@ public class HpVideoPinJieActivity extends HpVideoFormatActivity {
         StringBuilder streams = new StringBuilder();
         for (int i = 0; i < inputs.size(); i++) {
             Collections.addAll(command, "-i", inputs.get(i));
-            filter.append("[").append(i).append(":v]scale=1280:720:force_original_aspect_ratio=decrease,pad=1280:720:-1:-1,setsar=1[v").append(i).append("];");
+            filter.append("[").append(i).append(":v]scale=1280:720:force_original_aspect_ratio=decrease,pad=1280:720:-1:-1,setsar=1,fps=30[v").append(i).append("];");
             streams.append("[v").append(i).append("][").append(i).append(":a]");
         }
         filter.append(streams).append("concat=n=").append(inputs.size()).append(":v=1:a=1[v][a]");

@@ -52,12 +52,12 @@ public class RecordListActivity extends AppCompatActivity {
                         .setText(R.id.tvSize, Formatter.formatFileSize(RecordListActivity.this, file.length()));
             }
         };
-        adapter.setEmptyView(com.torvato.lib_base.R.layout.base_item_empty);
         adapter.setOnItemClickListener((a, view, position) -> play(records.get(position)));
 
         RecyclerView recyclerView = findViewById(R.id.rvNoteListView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
+        adapter.setEmptyView(com.torvato.lib_base.R.layout.base_item_empty);
     }
 
     /** Duration in milliseconds, 0 when the file gives none. */

@@ -37,7 +37,7 @@ public class HpVideoFormatTest {
         for (String source : sources) {
             command.addAll(Arrays.asList("-f", "lavfi", "-i", source));
         }
-        command.addAll(Arrays.asList("-frames:v", name.endsWith(".png") ? "1" : "25", file.getPath()));
+        command.addAll(Arrays.asList(name.endsWith(".png") ? "-frames:v" : "-t", "1", file.getPath()));
         assertEquals(0, new ProcessBuilder(command).inheritIO().start().waitFor());
         LocalMedia media = new LocalMedia();
         media.setRealPath(file.getPath());
@@ -74,10 +74,10 @@ public class HpVideoFormatTest {
     }
 
     @Test
-    public void twoOneSecondVideosAreJoinedIntoTwoSeconds() throws Exception {
+    public void twoOneSecondVideosOfTwoRatesAreJoinedIntoTwoSeconds() throws Exception {
         HpVideoPinJieActivity activity = Robolectric.buildActivity(HpVideoPinJieActivity.class).setup().get();
         File joined = run(activity, made("a.mp4", "testsrc=size=160x120:rate=25", "sine=duration=1"),
-                made("b.mp4", "testsrc=size=120x160:rate=25", "sine=frequency=880:duration=1"));
+                made("b.mp4", "testsrc=size=120x160:rate=30", "sine=frequency=880:sample_rate=48000:duration=1"));
         double seconds = Double.parseDouble(probe(joined, "format=duration"));
         assertTrue("duration " + seconds, seconds > 1.9 && seconds < 2.2);
     }

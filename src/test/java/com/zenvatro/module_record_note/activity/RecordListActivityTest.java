@@ -8,6 +8,7 @@ import android.media.MediaMetadataRetriever;
 import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,14 +42,23 @@ public class RecordListActivityTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(RecordListActivity.class.getName(), started.getComponent().getClassName());
         RecordListActivity activity = Robolectric.buildActivity(RecordListActivity.class, started).setup().get();
-        RecyclerView list = activity.findViewById(R.id.rvNoteListView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-
-        View row = list.getChildAt(0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        View row = firstRow(activity);
+        assertEquals(1, ((RecyclerView) row.getParent()).getAdapter().getItemCount());
         assertEquals(record.getName(), ((TextView) row.findViewById(R.id.tvNoteName)).getText().toString());
         assertEquals("00:01", ((TextView) row.findViewById(R.id.tvDuration)).getText().toString());
         assertEquals(Formatter.formatFileSize(activity, record.length()), ((TextView) row.findViewById(R.id.tvSize)).getText().toString());
+    }
+
+    @Test
+    public void showsTheEmptyViewWithNoRecordings() {
+        RecordListActivity activity = Robolectric.buildActivity(RecordListActivity.class).setup().get();
+        assertEquals("暂无数据", ((TextView) ((ViewGroup) firstRow(activity)).getChildAt(0)).getText().toString());
+    }
+
+    private static View firstRow(RecordListActivity activity) {
+        RecyclerView list = activity.findViewById(R.id.rvNoteListView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0);
     }
 }

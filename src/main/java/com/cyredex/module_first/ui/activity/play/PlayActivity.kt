@@ -175,9 +175,10 @@ open class PlayActivity : BaseMvvmActivity<ActivityPlayBinding, BaseViewModel>()
         var inputStream: FileInputStream? = null
         var outputStream: FileOutputStream? = null
 
-        // The copy keeps the source file name. FileOutputStream truncates any existing file with
-        // that name in Downloads.
+        // The copy keeps the source file name. FileOutputStream truncates any other file with
+        // that name in Downloads; a source that already lies there is left whole.
         val file1 = File(publicDownloadDir, file.name)
+        if (file1.canonicalPath == file.canonicalPath) return DownBitmap.succeedDialog(mContext, Environment.DIRECTORY_DOWNLOADS)
         try {
             inputStream = File(path).inputStream()
             outputStream = FileOutputStream(file1)
