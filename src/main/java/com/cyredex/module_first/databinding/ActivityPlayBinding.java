@@ -3,12 +3,12 @@ package com.cyredex.module_first.databinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 
 /**
  * Typed handles to the views of the activity_play layout that its screen uses.
  */
-public abstract class ActivityPlayBinding extends ViewDataBinding {
+public abstract class ActivityPlayBinding extends ViewsOnlyBinding {
   @NonNull
   public final android.widget.FrameLayout bannerContainer;
 

@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The views of activity_hp_ypjj_ping_jie that HpYpjjPingJieActivity uses. */
-public abstract class ActivityHpYpjjPingJieBinding extends ViewDataBinding {
+public abstract class ActivityHpYpjjPingJieBinding extends ViewsOnlyBinding {
   @NonNull
   public final FrameLayout bannerContainer;
 

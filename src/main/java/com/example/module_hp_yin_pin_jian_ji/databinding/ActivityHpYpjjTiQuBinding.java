@@ -7,10 +7,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 
 /** The views of activity_hp_ypjj_ti_qu that HpYpjjTiQuActivity uses. */
-public abstract class ActivityHpYpjjTiQuBinding extends ViewDataBinding {
+public abstract class ActivityHpYpjjTiQuBinding extends ViewsOnlyBinding {
   @NonNull
   public final FrameLayout bannerContainer;
 

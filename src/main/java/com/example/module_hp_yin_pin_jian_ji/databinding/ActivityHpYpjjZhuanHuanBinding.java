@@ -5,11 +5,11 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The views of activity_hp_ypjj_zhuan_huan that HpYpjjZhuanHuanActivity uses. */
-public abstract class ActivityHpYpjjZhuanHuanBinding extends ViewDataBinding {
+public abstract class ActivityHpYpjjZhuanHuanBinding extends ViewsOnlyBinding {
   @NonNull
   public final FrameLayout bannerContainer;
 

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** The views of fragment_hp_audio_list that HpAudioListMainFragment uses. */
-public abstract class FragmentHpAudioListBinding extends ViewDataBinding {
+public abstract class FragmentHpAudioListBinding extends ViewsOnlyBinding {
   @NonNull
   public final FrameLayout bannerContainer;
 

@@ -5,11 +5,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Views of activity_audio_layout.xml that the code uses. */
-public abstract class ActivityAudioLayoutBinding extends ViewDataBinding {
+public abstract class ActivityAudioLayoutBinding extends ViewsOnlyBinding {
   @NonNull
   public final ImageView ivYinpBack;
 

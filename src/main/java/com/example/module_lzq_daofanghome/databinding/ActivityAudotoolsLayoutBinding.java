@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 
 /** Views of activity_audotools_layout.xml that the code uses. */
-public abstract class ActivityAudotoolsLayoutBinding extends ViewDataBinding {
+public abstract class ActivityAudotoolsLayoutBinding extends ViewsOnlyBinding {
   @NonNull
   public final SeekBar seekBarZhendong;
 

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 
 /** Views of activity_bianshen_layout.xml that the code uses. */
-public abstract class ActivityBianshenLayoutBinding extends ViewDataBinding {
+public abstract class ActivityBianshenLayoutBinding extends ViewsOnlyBinding {
   @NonNull
   public final ImageView ivBianshenBack;
 

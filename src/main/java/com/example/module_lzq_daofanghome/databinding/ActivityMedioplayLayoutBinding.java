@@ -7,10 +7,10 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 
 /** Views of activity_medioplay_layout.xml that the code uses. */
-public abstract class ActivityMedioplayLayoutBinding extends ViewDataBinding {
+public abstract class ActivityMedioplayLayoutBinding extends ViewsOnlyBinding {
   @NonNull
   public final ImageView ivMedioplayBack;
 

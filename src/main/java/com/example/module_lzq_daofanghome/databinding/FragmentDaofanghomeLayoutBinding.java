@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 
 /** Views of fragment_daofanghome_layout.xml that the code uses. */
-public abstract class FragmentDaofanghomeLayoutBinding extends ViewDataBinding {
+public abstract class FragmentDaofanghomeLayoutBinding extends ViewsOnlyBinding {
   @NonNull
   public final ImageView ivDaofanghomeBianshen;
 

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Views of fragment_jilu_layout.xml that the code uses. */
-public abstract class FragmentJiluLayoutBinding extends ViewDataBinding {
+public abstract class FragmentJiluLayoutBinding extends ViewsOnlyBinding {
   @NonNull
   public final ImageView ivJiluNodata;
 

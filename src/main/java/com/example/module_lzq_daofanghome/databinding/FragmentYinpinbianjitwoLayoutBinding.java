@@ -5,11 +5,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Views of fragment_yinpinbianjitwo_layout.xml that the code uses. */
-public abstract class FragmentYinpinbianjitwoLayoutBinding extends ViewDataBinding {
+public abstract class FragmentYinpinbianjitwoLayoutBinding extends ViewsOnlyBinding {
   @NonNull
   public final EditText etYinpinbianjitwo;
 

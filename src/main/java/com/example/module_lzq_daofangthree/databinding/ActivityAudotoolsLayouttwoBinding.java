@@ -5,10 +5,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 
 /** Views of activity_audotools_layouttwo.xml that the code uses. */
-public abstract class ActivityAudotoolsLayouttwoBinding extends ViewDataBinding {
+public abstract class ActivityAudotoolsLayouttwoBinding extends ViewsOnlyBinding {
   @NonNull
   public final SeekBar seekBarZhendongtwo;
 

@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Views of activity_jiaochengmore_layout.xml that the code uses. */
-public abstract class ActivityJiaochengmoreLayoutBinding extends ViewDataBinding {
+public abstract class ActivityJiaochengmoreLayoutBinding extends ViewsOnlyBinding {
   @NonNull
   public final ImageView ivBianjijiaochengmoreBack;
 

@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 
 /** Views of activity_songplay_layouttwo.xml that the code uses. */
-public abstract class ActivitySongplayLayouttwoBinding extends ViewDataBinding {
+public abstract class ActivitySongplayLayouttwoBinding extends ViewsOnlyBinding {
   @NonNull
   public final FrameLayout bannerContainer;
 

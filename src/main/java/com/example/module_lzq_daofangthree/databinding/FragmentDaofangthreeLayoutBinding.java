@@ -4,11 +4,11 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /** Views of fragment_daofangthree_layout.xml that the code uses. */
-public abstract class FragmentDaofangthreeLayoutBinding extends ViewDataBinding {
+public abstract class FragmentDaofangthreeLayoutBinding extends ViewsOnlyBinding {
   @NonNull
   public final ImageView ivDaofangthreeBiandiao;
 

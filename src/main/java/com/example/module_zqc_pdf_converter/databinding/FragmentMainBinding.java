@@ -2,10 +2,10 @@ package com.example.module_zqc_pdf_converter.databinding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import com.torvato.lib_base.databinding.ViewsOnlyBinding;
 
 /** Binding of the fragment_main layout: its root only, no variables. */
-public abstract class FragmentMainBinding extends ViewDataBinding {
+public abstract class FragmentMainBinding extends ViewsOnlyBinding {
   protected FragmentMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
     super(_bindingComponent, _root, _localFieldCount);
   }
