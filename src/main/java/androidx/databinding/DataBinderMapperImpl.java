@@ -8,6 +8,5 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.example.module_lzq_daofanghome");
         addMapper("com.example.module_lzq_daofangthree");
         addMapper("com.example.module_zqc_pdf_converter");
-        addMapper(new com.torvato.lib_base.DataBinderMapperImpl());
     }
 }
