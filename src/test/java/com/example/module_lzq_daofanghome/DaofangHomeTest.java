@@ -7,10 +7,12 @@ import static com.example.module_lzq_daofanghome.DaofangMedia.song;
 import static com.audiotools.app.MediaFiles.idleUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.Intent;
@@ -35,6 +37,7 @@ import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjPingJieActivity;
 import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjTiQuActivity;
 import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjZhuanHuanActivity;
 import com.example.module_hp_yin_pin_jian_ji.util.RoomUtil;
+import com.example.module_lzq_daofanghome.activity.Actiivty_Audotools;
 import com.example.module_lzq_daofanghome.activity.Activity_Audio;
 import com.example.module_lzq_daofanghome.activity.Activity_SongPlay;
 import com.example.module_lzq_daofanghome.activity.Activity_bianshen;
@@ -52,13 +55,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.util.List;
+import java.util.Locale;
 
 /** Home tab jobs: reverse a device song and keep the record, the records' share / ringtone / listen, the voice changer. */
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +84,7 @@ public class DaofangHomeTest {
     @After
     public void tearDown() throws Exception {
         forgetFileProviderRoots();
+        Locale.setDefault(Locale.US);
     }
 
     private String toast() {
@@ -186,27 +195,61 @@ public class DaofangHomeTest {
     }
 
     @Test
-    public void recordBecomesTheRingtoneOnlyWithWriteSettings() throws Exception {
+    public void recordBecomesTheRingtoneOnceWriteSettingsIsGranted() throws Exception {
         View row = recordRow();
+        FragmentActivity host = (FragmentActivity) row.getContext();
         AppOpsManager ops = app.getSystemService(AppOpsManager.class);
         shadowOf(ops).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ERRORED);
         row.findViewById(R.id.iv_itemjilu_lingsheng).performClick();
+        Intent settings = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, settings.getAction());
+        assertNull("nothing is told before the user comes back", toast());
+        shadowOf(host).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals("铃声设置失败:需要修改系统设置权限", toast());
-        assertEquals(Settings.ACTION_MANAGE_WRITE_SETTINGS, shadowOf(app).getNextStartedActivity().getAction());
 
+        row.findViewById(R.id.iv_itemjilu_lingsheng).performClick();
+        settings = shadowOf(host).getNextStartedActivityForResult().intent;
         shadowOf(ops).setMode(AppOpsManager.OPSTR_WRITE_SETTINGS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         // the copy that RingtoneUtils writes into the MediaStore row, and what RingtoneManager reads back of it
         ByteArrayOutputStream copy = new ByteArrayOutputStream();
         shadowOf(app.getContentResolver()).registerOutputStream(Uri.parse("content://media/external_primary/audio/media/1"), copy);
         shadowOf(app.getContentResolver()).registerInputStream(Uri.parse("content://0@media/external_primary/audio/media/1"), new ByteArrayInputStream(new byte[0]));
-        row.findViewById(R.id.iv_itemjilu_lingsheng).performClick();
+        shadowOf(host).receiveResult(settings, Activity.RESULT_CANCELED, null);
         assertEquals("铃声设置成功", toast());
         assertEquals(song.length(), copy.size());
         assertTrue(Settings.System.getString(app.getContentResolver(), Settings.System.RINGTONE).startsWith("content://"));
     }
 
     @Test
+    public void playingAMissingFileSaysSo() throws Exception {
+        String gone = new File(song.getParent(), "gone.wav").getPath();
+        ShadowMediaPlayer.addException(DataSource.toDataSource(gone), new FileNotFoundException(gone));
+        Activity_medioplay play = Robolectric.buildActivity(Activity_medioplay.class,
+                new Intent(app, Activity_medioplay.class).putExtra("path", gone).putExtra("name", "gone")).setup().get();
+        play.findViewById(R.id.rl_medioplay_bofang).performClick();
+        assertEquals("该音频无法播放", toast());
+    }
+
+    @Test
+    public void aFailedConversionSaysSoAndCanBeStartedAgain() throws Exception {
+        // a song file that ffmpeg can't decode
+        File broken = new File(song.getParent(), "broken.wav");
+        Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        for (String type : new String[]{"变速", "变调"}) {
+            Actiivty_Audotools tools = Robolectric.buildActivity(Actiivty_Audotools.class, new Intent(app, Actiivty_Audotools.class)
+                    .putExtra("path", broken.getPath()).putExtra("name", "broken").putExtra("type", type)).setup().get();
+            ShadowToast.reset();
+            tools.findViewById(R.id.tv_audotools_zhuanhuan).performClick();
+            idleUntil(() -> toast() != null);
+            assertEquals("转换失败", toast());
+            assertEquals("开始转换", ((TextView) tools.findViewById(R.id.tv_audotools_zhuanhuan)).getText().toString());
+        }
+    }
+
+    @Test
     public void voiceChangeWritesTheChangedSong() throws Exception {
+        // a device whose numbers take a decimal comma
+        Locale.setDefault(Locale.GERMANY);
         Activity_bianshen screen = Robolectric.buildActivity(Activity_bianshen.class).setup().get();
         screen.findViewById(R.id.et_yinpinbianjitwo).performClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);

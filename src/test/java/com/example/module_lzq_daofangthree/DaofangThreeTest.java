@@ -6,6 +6,8 @@ import static com.example.module_lzq_daofanghome.DaofangMedia.song;
 import static com.audiotools.app.MediaFiles.idleUntil;
 import static com.audiotools.app.MediaFiles.probe;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +18,13 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.audiotools.app.MediaFiles;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.dev.module_translate_frag.home.activity.VoiceActivity;
 import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjHunYinActivity;
 import com.example.module_lzq_daofangthree.activity.Actiivty_Audotools;
@@ -28,6 +33,8 @@ import com.example.module_lzq_daofangthree.activity.Activity_SongPlay;
 import com.example.module_lzq_daofangthree.activity.Activity_jiaochengmore;
 import com.example.module_lzq_daofangthree.adapter.Adapter_jiaox;
 import com.example.module_lzq_daofangthree.fragment.Fragment_daofangthree;
+import com.example.module_lzq_daofangthree.utils.AudioFFmpegTool;
+import com.example.module_lzq_daofangthree.utils.GlideRoundTransform;
 import com.example.module_zqc_pdf_converter.activity.PdfToOtherSelectActivity;
 import com.torvato.module_video.BilibiliVideoList1Activity;
 
@@ -41,6 +48,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.security.MessageDigest;
+import java.util.Arrays;
 
 /** Tools tab jobs: speed and pitch of a device song, listened to and shared; the tutorials. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +89,57 @@ public class DaofangThreeTest {
             Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
             assertTrue(stream.toString(), stream.toString().endsWith(out.substring(out.lastIndexOf('/'))));
         }
+    }
+
+    @Test
+    public void aFailedConversionSaysSoAndCanBeStartedAgain() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // a song file that ffmpeg can't decode
+        File broken = new File(song("song").getParent(), "broken.wav");
+        Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        for (String type : new String[]{"变速", "变调"}) {
+            Actiivty_Audotools tools = Robolectric.buildActivity(Actiivty_Audotools.class, new Intent(app, Actiivty_Audotools.class)
+                    .putExtra("path", broken.getPath()).putExtra("name", "broken").putExtra("type", type)).setup().get();
+            ShadowToast.reset();
+            tools.findViewById(R.id.tv_audotools_zhuanhuantwo).performClick();
+            idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+            assertEquals("转换失败", ShadowToast.getTextOfLatestToast());
+            assertEquals("开始转换", ((TextView) tools.findViewById(R.id.tv_audotools_zhuanhuantwo)).getText().toString());
+        }
+    }
+
+    @Test
+    public void cutKeepsTheStretchFromStartToEnd() throws Exception {
+        File song = MediaFiles.make("-f", "lavfi", "-i", "sine=duration=3", new File(song("song").getParent(), "long.mp3").getPath());
+        String[] out = new String[1];
+        AudioFFmpegTool.cutAudio(song.getPath(), "1", "1.5", new AudioFFmpegTool.OnProcessListener() {
+            @Override
+            public void onSuccess(String outputPath) {
+                out[0] = outputPath;
+            }
+
+            @Override
+            public void onFailure(String error) {
+                out[0] = error;
+            }
+        });
+        idleUntil(() -> out[0] != null);
+        assertEquals(0.5, Double.parseDouble(probe(new File(out[0]), "format=duration")), 0.1);
+    }
+
+    @Test
+    public void roundCornersOfEachSizeKeepTheirOwnRadiusAndCacheKey() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GlideRoundTransform small = new GlideRoundTransform(app, 10);
+        GlideRoundTransform large = new GlideRoundTransform(app, 40);
+        assertNotEquals(small.getId(), large.getId());
+        assertNotEquals(small, large);
+        assertNotEquals(small, new CenterCrop());
+        MessageDigest smallKey = MessageDigest.getInstance("SHA-256");
+        MessageDigest largeKey = MessageDigest.getInstance("SHA-256");
+        small.updateDiskCacheKey(smallKey);
+        large.updateDiskCacheKey(largeKey);
+        assertFalse(Arrays.equals(smallKey.digest(), largeKey.digest()));
     }
 
     @Test

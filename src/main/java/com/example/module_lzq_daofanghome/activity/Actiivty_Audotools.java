@@ -93,7 +93,11 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
                     }
                     @Override
                     public void onFailure(String errorMsg) {
-
+                        songpath_out = null;
+                        handler.post(() -> {
+                            showToast("转换失败");
+                            binding.tvAudotoolsZhuanhuan.setText("开始转换");
+                        });
                     }
                 });
             }
@@ -113,7 +117,11 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
                     }
                     @Override
                     public void onFailure(String errorMsg) {
-
+                        songpath_out = null;
+                        handler.post(() -> {
+                            showToast("转换失败");
+                            binding.tvAudotoolsZhuanhuan.setText("开始转换");
+                        });
                     }
                 });
 

@@ -162,8 +162,8 @@ public class Activity_medioplay extends BaseMvvmActivity<ActivityMedioplayLayout
         try {
             mediaPlayer.setDataSource(path);
         } catch (IOException e) {
-            // The IOException is rethrown as an unchecked exception and is not caught here.
-            throw new RuntimeException(e);
+            showToast("该音频无法播放");
+            return;
         } // 设置数据源
         mediaPlayer.prepareAsync(); // 准备 MediaPlayer
 

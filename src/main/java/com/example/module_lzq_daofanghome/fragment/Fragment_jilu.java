@@ -121,12 +121,11 @@ public class Fragment_jilu extends BaseMvvmFragment<FragmentJiluLayoutBinding, B
         RoomUtil.getAllItems(mContext, new RoomUtil.DatabaseCallback<List<RoomUtil.Item>>() {
             @Override
             public void onSuccess(List<RoomUtil.Item> data) {
-                // Assigned before the post, so clicks may already index the new list before the
-                // adapter is refreshed.
-                data1=data;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        // Assigned on the main thread, so clicks index the list that the adapter shows.
+                        data1=data;
                         // An empty list shows the no-data image and hides the list. The adapter is
                         // not updated in that case.
                         if(data.size()>0){

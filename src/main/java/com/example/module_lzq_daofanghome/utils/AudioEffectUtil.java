@@ -7,6 +7,7 @@ import com.arthenica.mobileffmpeg.ExecuteCallback;
 import com.arthenica.mobileffmpeg.FFmpeg;
 
 import java.io.File;
+import java.util.Locale;
 
 // 音频效果工具类
 public class AudioEffectUtil {
@@ -110,7 +111,7 @@ public class AudioEffectUtil {
         // With pitchFactor 1.2 and speedFactor 1.0 this builds
         // "asetrate=44100*1.200000,atempo=1.000000,aresample=44100". asetrate relabels the rate,
         // so pitch and speed both rise 1.2x. aresample then brings the output back to 44100 Hz.
-        command[4] = String.format("asetrate=44100*%f,atempo=%f,aresample=44100", pitchFactor, speedFactor);
+        command[4] = String.format(Locale.US, "asetrate=44100*%f,atempo=%f,aresample=44100", pitchFactor, speedFactor);
         command[5] = outputFilePath;  // 输出文件
         return command;
     }

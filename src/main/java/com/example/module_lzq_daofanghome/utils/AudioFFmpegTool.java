@@ -10,6 +10,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 public class AudioFFmpegTool {
     // 输出路径规则：公共 Music 目录下的 audio_yyyyMMdd_HHmmss + 后缀
@@ -114,7 +115,7 @@ public class AudioFFmpegTool {
 
         // With fadeInSec 2, fadeOutSec 3 and the 30 s duration, the fade-out starts at 27 s:
         // "afade=t=in:ss=0:d=2.000000,afade=t=out:st=27.000000:d=3.000000".
-        String filter = String.format("afade=t=in:ss=0:d=%f,afade=t=out:st=%f:d=%f", fadeInSec, duration - fadeOutSec, fadeOutSec);
+        String filter = String.format(Locale.US, "afade=t=in:ss=0:d=%f,afade=t=out:st=%f:d=%f", fadeInSec, duration - fadeOutSec, fadeOutSec);
 
         String[] cmd = new String[]{
                 "-y", "-i", inputPath, "-af", filter, outputPath

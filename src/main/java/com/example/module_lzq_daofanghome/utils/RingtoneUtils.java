@@ -12,6 +12,9 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.provider.Settings;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -85,10 +88,8 @@ public class RingtoneUtils {
         contentValues.put(MediaStore.Audio.Media.IS_ALARM, ringtoneType == RingtoneManager.TYPE_ALARM);
         contentValues.put(MediaStore.Audio.Media.IS_MUSIC, false);
 
-        // 插入到MediaStore
-        Uri uri = ringtoneType == RingtoneManager.TYPE_RINGTONE ?
-                MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY) :
-                MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_INTERNAL);
+        // 插入到MediaStore（应用只能写入外部卷，铃声、通知和闹钟都放在这里）
+        Uri uri = MediaStore.Audio.Media.getContentUri(MediaStore.VOLUME_EXTERNAL_PRIMARY);
 
         Uri newUri = contentResolver.insert(uri, contentValues);
 
@@ -132,11 +133,13 @@ public class RingtoneUtils {
 
         // 复制文件到铃声目录
         File destFile = new File(ringtoneDir, sourceFile.getName());
-        // A file of the same name in the target directory is replaced.
-        if (destFile.exists()) {
-            destFile.delete();
+        // A file of the same name in the target directory is replaced; a source already there stays as it is.
+        if (!destFile.getCanonicalPath().equals(sourceFile.getCanonicalPath())) {
+            if (destFile.exists()) {
+                destFile.delete();
+            }
+            copyFile(sourceFile, destFile);
         }
-        copyFile(sourceFile, destFile);
 
         // 将文件添加到MediaStore
         ContentValues contentValues = new ContentValues();
@@ -188,14 +191,15 @@ public class RingtoneUtils {
         Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS);
         // The "package:" data URI opens the toggle for this app only.
         intent.setData(Uri.parse("package:" + activity.getPackageName()));
-        activity.startActivityForResult(intent, 100);
-
-        // 检查权限是否授予
-        if (Settings.System.canWrite(activity)) {
-            onGranted.run();
-        } else {
-            callback.onFailure("需要修改系统设置权限");
-        }
+        // 用户从设置页返回后再检查权限是否授予
+        ((ComponentActivity) activity).getActivityResultRegistry().register("write_settings",
+                new ActivityResultContracts.StartActivityForResult(), result -> {
+            if (Settings.System.canWrite(activity)) {
+                onGranted.run();
+            } else {
+                callback.onFailure("需要修改系统设置权限");
+            }
+        }).launch(intent);
     }
 
     // 铃声设置回调接口

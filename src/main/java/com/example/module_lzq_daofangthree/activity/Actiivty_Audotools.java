@@ -90,7 +90,11 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
 
                     @Override
                     public void onFailure(String error) {
-
+                        songpath_out = null;
+                        handler.post(() -> {
+                            showToast("转换失败");
+                            binding.tvAudotoolsZhuanhuantwo.setText("开始转换");
+                        });
                     }
                 });
             }else if (type.equals("变调")){
@@ -110,7 +114,11 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
 
                     @Override
                     public void onFailure(String error) {
-
+                        songpath_out = null;
+                        handler.post(() -> {
+                            showToast("转换失败");
+                            binding.tvAudotoolsZhuanhuantwo.setText("开始转换");
+                        });
                     }
                 });
             }

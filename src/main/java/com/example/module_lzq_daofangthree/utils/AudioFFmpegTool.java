@@ -40,7 +40,7 @@ public class AudioFFmpegTool {
     /** 1. 裁剪音频 */
     public static void cutAudio(String inputPath, String startTime, String endTime, OnProcessListener listener) {
         String outputPath = getOutputPath(".mp3");
-        String[] cmd = {"-y", "-i", inputPath, "-ss", startTime, "-t", endTime, "-acodec", "copy", outputPath};
+        String[] cmd = {"-y", "-i", inputPath, "-ss", startTime, "-to", endTime, "-acodec", "copy", outputPath};
         executeCmd(cmd, outputPath, listener);
     }
 
@@ -49,7 +49,7 @@ public class AudioFFmpegTool {
         String outputPath = getOutputPath(".mp3");
         StringBuilder concatFile = new StringBuilder();
         for (String input : inputPaths) {
-            concatFile.append("file '").append(input).append("'\n");
+            concatFile.append("file '").append(input.replace("'", "'\\''")).append("'\n");
         }
 
         try {

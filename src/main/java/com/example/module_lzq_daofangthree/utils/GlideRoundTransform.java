@@ -16,11 +16,8 @@ import java.security.MessageDigest;
 
 public class  GlideRoundTransform extends CenterCrop {
 
-        /**
-         * Static, so every instance shares one radius and the last constructor call sets it for
-         * all, including the value used in getId.
-         */
-        private static float radius = 10.0f;
+        /** Each instance keeps its own radius, which getId and the cache keys include. */
+        private float radius = 10.0f;
 
         public GlideRoundTransform(Context context) {
             // The default corner radius is 15 dp, converted to pixels.
@@ -39,7 +36,7 @@ public class  GlideRoundTransform extends CenterCrop {
             return roundCrop(pool, bitmap);
         }
 
-        private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+        private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
             if (source == null)
                 return null;
 
@@ -61,7 +58,19 @@ public class  GlideRoundTransform extends CenterCrop {
         }
 
         @Override
-        public void updateDiskCacheKey(MessageDigest messageDigest) {}
+        public void updateDiskCacheKey(MessageDigest messageDigest) {
+            messageDigest.update(getId().getBytes(CHARSET));
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            return o instanceof GlideRoundTransform && ((GlideRoundTransform) o).radius == radius;
+        }
+
+        @Override
+        public int hashCode() {
+            return getId().hashCode();
+        }
 
         public String getId() {
             return getClass().getName() + Math.round(radius);
