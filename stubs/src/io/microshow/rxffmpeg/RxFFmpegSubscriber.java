@@ -16,8 +16,8 @@ import java.util.regex.Pattern;
  * It runs the ffmpeg program (system property ffmpeg.path, default /usr/bin/ffmpeg) in place of the
  * command's first element and calls back on the main thread: onProgress (percent of the first
  * input's duration reached by ffmpeg's time= output, and that time in ms), then onFinish on exit
- * code 0 or onError with ffmpeg's last output line. dispose() stops a running command and calls
- * onCancel; after it no other callback arrives.
+ * code 0 or onError with ffmpeg's last output line. dispose() stops a running command; after it
+ * no callback arrives, so a screen may dispose in onDestroy.
  */
 public abstract class RxFFmpegSubscriber {
     private static final Pattern DURATION = Pattern.compile("Duration: (\\d+):(\\d+):(\\d+(?:\\.\\d+)?)");
@@ -25,7 +25,6 @@ public abstract class RxFFmpegSubscriber {
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Process process;
-    private boolean finished;
     private volatile boolean disposed;
 
     public abstract void onFinish();
@@ -38,15 +37,11 @@ public abstract class RxFFmpegSubscriber {
 
     public void dispose() {
         Process running;
-        boolean wasRunning;
         synchronized (this) {
-            if (disposed) return;
             disposed = true;
             running = process;
-            wasRunning = !finished;
         }
         if (running != null) running.destroy();
-        if (wasRunning) mainHandler.post(this::onCancel);
     }
 
     void start(String[] command) {
@@ -92,9 +87,6 @@ public abstract class RxFFmpegSubscriber {
         } catch (Exception e) {
             lastLine = String.valueOf(e);
             exitCode = -1;
-        }
-        synchronized (this) {
-            finished = true;
         }
         String message = lastLine;
         post(exitCode == 0 ? this::onFinish : () -> onError(message));

@@ -54,7 +54,7 @@ public class RxFFmpegInvokeTest {
     }
 
     @Test
-    public void failingCommandGivesErrorAndDisposeOfARunningOneGivesCancel() throws Exception {
+    public void failingCommandGivesErrorAndADisposedOneGivesNothing() throws Exception {
         Recording failing = new Recording();
         RxFFmpegInvoke.getInstance().runCommandRxJava(new String[]{"ffmpeg", "-i", "/no/such.wav", "out.mp3"})
                 .subscribe(failing);
@@ -67,10 +67,9 @@ public class RxFFmpegInvokeTest {
                 "sine=duration=60", "-f", "null", "-"}).subscribe(disposed);
         Thread.sleep(500);
         disposed.dispose();
-        MediaFiles.idleUntil(disposed::ended);
-        // The killed ffmpeg's own error must not follow the cancel.
-        Thread.sleep(300);
+        // Neither a cancel nor the killed ffmpeg's own error reaches a screen that may be gone.
+        Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("cancel"), disposed.calls);
+        assertEquals(List.of(), disposed.calls);
     }
 }
