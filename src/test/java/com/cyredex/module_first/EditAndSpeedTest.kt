@@ -10,6 +10,7 @@ import com.cyredex.module_first.FirstTestKit.pick
 import com.cyredex.module_first.FirstTestKit.tone
 import com.cyredex.module_first.FirstTestKit.waitFor
 import com.cyredex.module_first.ui.activity.edit.MusicEditActivity
+import com.cyredex.module_first.ui.activity.speed.AudioProcessor
 import com.cyredex.module_first.ui.activity.speed.MusicSpeedActivity
 import com.cyredex.module_first.view.WaveformView
 import org.junit.Assert.assertEquals
@@ -58,6 +59,16 @@ class EditAndSpeedTest {
         val out = music().listFiles()!!.single()
         assertEquals("变速成功，已存入音乐库：${out.name}", ShadowToast.getTextOfLatestToast())
         assertEquals(1500.0, durationMs(out.path).toDouble(), 100.0)
+    }
+
+    @Test
+    fun extractionAndSpliceTakePathsWithSpaces() {
+        val cut = File(FirstTestKit.app.cacheDir, "cut part.mp3").path
+        assertEquals(0, AudioProcessor.extraction(tone("my song.wav").path, 1000, 2500, cut).state)
+        assertEquals(1500.0, durationMs(cut).toDouble(), 100.0)
+        val joined = File(FirstTestKit.app.cacheDir, "joined song.mp3").path
+        assertEquals(0, AudioProcessor.splice(listOf(tone("a.mp3", 2).path, tone("b.mp3", 1).path), joined).state)
+        assertEquals(3000.0, durationMs(joined).toDouble(), 150.0)
     }
 
     @Test

@@ -35,12 +35,14 @@ object AudioProcessor {
         // -ss 00:00:05.000 and -t 00:00:07.500.
         val time = dataFormat.format(end - start)
         // -q:a 0 -map a：只保留音频流，并使用最高音频质量
-        val speedCmd = "-y" +
-                " -i $path" +
-                " -ss $startText" +
-                " -t $time" +
-                " -q:a 0" + " -map a" +
-                " $outPath"
+        val speedCmd = arrayOf(
+            "-y",
+            "-i", path,
+            "-ss", startText,
+            "-t", time,
+            "-q:a", "0", "-map", "a",
+            outPath
+        )
 
         val rc = FFmpeg.execute(speedCmd)
         return when (rc) {
@@ -185,8 +187,8 @@ object AudioProcessor {
         // The concat protocol joins the inputs byte by byte and -c copy does not re-encode, so all
         // inputs are expected to share one format.
         val spliceCmd =
-            "-y" + " -i \"concat:" + path + "\"" + " -c copy" + " $outPath"
-        Log.v("spliceCmd", spliceCmd)
+            arrayOf("-y", "-i", "concat:$path", "-c", "copy", outPath)
+        Log.v("spliceCmd", spliceCmd.joinToString(" "))
         val rc = FFmpeg.execute(spliceCmd)
         return when (rc) {
             //执行成功
