@@ -18,6 +18,7 @@ import com.cyredex.module_first.ui.activity.montage.MusicMontageActivity
 import com.cyredex.module_first.ui.activity.speed.MusicSpeedActivity
 import com.cyredex.module_first.ui.fragment.first.FirstFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -25,8 +26,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.IOException
+import java.time.Duration
 
 /** The home tools of module_first, from the home buttons to the files they write. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,6 +74,36 @@ class HomeToolsTest {
         val saved = File(downloads(), audio.name)
         assertEquals(audio.length(), saved.length())
         assertEquals(saved.path, shadowOf(FirstTestKit.app).broadcastIntents.last().data!!.path)
+    }
+
+    @Test
+    fun extractOfAVideoWithoutAudioLeavesNothingToPlayOrSave() {
+        // Like a device, the player cannot open the audio file that was never written.
+        ShadowMediaPlayer.setMediaInfoProvider { null }
+        val controller = Robolectric.buildActivity(MusicExtractActivity::class.java).setup()
+        val screen = controller.get()
+        pick(File(FirstTestKit.app.cacheDir, "broken.mp4").apply { writeText("no video") })
+        assertNull(screen.audioFileUrl)
+        assertEquals("提取失败", ShadowToast.getTextOfLatestToast())
+        val play = screen.findViewById<ImageView>(R.id.extract_play)
+        play.performClick()
+        assertEquals(R.mipmap.module_first_img7, shadowOf(play.drawable).createdFromResId)
+        controller.destroy()
+    }
+
+    @Test
+    fun convertAndMontageSkipAFileThePlayerCannotOpen() {
+        val broken = File(FirstTestKit.app.cacheDir, "broken.wav").apply { writeText("no audio") }
+        ShadowMediaPlayer.addException(DataSource.toDataSource(broken.path), IOException("Prepare failed.: status=0x1"))
+        val convert = Robolectric.buildActivity(MusicConvertActivity::class.java).setup().get()
+        pick(broken)
+        assertEquals(0, convert.fileList.size)
+
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val montage = Robolectric.buildActivity(MusicMontageActivity::class.java).setup().get()
+        montage.findViewById<TextView>(R.id.montage_img).performClick()
+        pick(tone("a.wav"), broken, tone("b.wav"))
+        assertEquals(listOf("a.wav", "b.wav"), montage.fileList.map { it.fileName })
     }
 
     @Test

@@ -122,16 +122,19 @@ class MusicConvertActivity : BaseMvvmActivity<ActivityMusicConverBinding, BaseVi
                     fileList = arrayListOf()
                     for (i in result.indices) {
                         val file = File(result[i].realPath)
-                        // Prepared synchronously only to read the duration in milliseconds.
+                        // Prepared synchronously only to read the duration in milliseconds; a
+                        // file the player cannot open or prepare is skipped.
                         val mediaPlayer = MediaPlayer()
                         try {
                             mediaPlayer.setDataSource(file.absolutePath)
                             mediaPlayer.prepare()
                         } catch (e: IOException) {
-                            throw RuntimeException(e)
+                            mediaPlayer.release()
+                            continue
                         }
 
                         val duration = mediaPlayer.duration
+                        mediaPlayer.release()
                         val updateTime = file.lastModified()
                         // Formats lastModified epoch millis in the device time zone with a 24-hour
                         // clock.
@@ -155,12 +158,14 @@ class MusicConvertActivity : BaseMvvmActivity<ActivityMusicConverBinding, BaseVi
             })
     }
     private lateinit var mGsDataList: MutableList<Int>
+    private var subscriber: MyRxFFmpegSubscriber? = null
     internal fun mergeAudioFiles() {
         progressDialog = LoadingDialog.newInstance(supportFragmentManager).show()
         // The selected format index chooses the output file's format from FileUtils.geShi.
         outputFile = AudioUtil.getOutputFile("转换", FileUtils.geShi[convertFormatAdapter.position]).absolutePath
         val commd = AudioUtil.transformAudio(fileList[0].filePath, outputFile)
         val myRxFFmpegSubscriber = MyRxFFmpegSubscriber()
+        subscriber = myRxFFmpegSubscriber
         // Runs asynchronously; the loading dialog is dismissed in onFinish, onCancel or onError.
         RxFFmpegInvoke.getInstance().runCommandRxJava(commd).subscribe(myRxFFmpegSubscriber)
     }
@@ -191,10 +196,11 @@ class MusicConvertActivity : BaseMvvmActivity<ActivityMusicConverBinding, BaseVi
     }
 
     /**
-     * Releases the banner loaded in initView.
+     * Ends the subscription to a running conversion and releases the banner loaded in initView.
      */
     override fun onDestroy() {
         super.onDestroy()
+        subscriber?.dispose()
         AdUtils.destroyBannerAd()
     }
 }

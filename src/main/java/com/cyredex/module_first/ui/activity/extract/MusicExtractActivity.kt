@@ -69,6 +69,8 @@ class MusicExtractActivity :
         // the screen is never left without a chosen video.
         selectVideo()
         binding.extractPlay.setOnClickListener {
+            // Nothing is loaded when the pick was empty or loading failed.
+            if (audioFileUrl == null) return@setOnClickListener
             if (isPlay) {
                 if (mediaPlayer.isPlaying) {
                     mediaPlayer.pause()
@@ -213,8 +215,8 @@ class MusicExtractActivity :
 
     private fun initMediaPlayer(url: String) {
         try {
-            // Stored before prepare, so the save button still has a path even if loading fails
-            // below.
+            // Stored before prepare and cleared again if loading fails below, so a set path means
+            // playable audio.
             audioFileUrl = url
             val file = File(url)
             binding.hpYpjjTiQuName.text = file.name
@@ -227,6 +229,8 @@ class MusicExtractActivity :
             startRepeatedTask()
         } catch (e: Exception) {
             e.printStackTrace()
+            audioFileUrl = null
+            Toaster.show("提取失败")
         }
     }
 
@@ -265,6 +269,7 @@ class MusicExtractActivity :
             mContext.sendBroadcast(mediaScanIntent)
         } catch (e: Exception) {
             e.printStackTrace()
+            Toaster.show("保存失败")
         } finally {
             try {
                 // A stream stays null when opening it threw, so only the streams that were opened
@@ -285,8 +290,9 @@ class MusicExtractActivity :
     override fun onDestroy() {
         super.onDestroy()
 
-        // 停止播放并释放所有资源
-        mediaPlayer.stop()
+        // 停止播放并释放所有资源. A set audioFileUrl means the player was prepared; stop() is not
+        // valid on a player that never was.
+        if (audioFileUrl != null) mediaPlayer.stop()
         mediaPlayer.reset()
         // The handler callbacks are removed in the same main-thread call, so the progress task
         // cannot run against the released player.

@@ -31,6 +31,7 @@ class MusicMontageActivity : BaseMvvmActivity<ActivityMusicMontageBinding, BaseV
 
     private lateinit var montageAdapter: MontageAdapter
     var fileList: MutableList<AudioFileModel> = ArrayList()
+    private var subscriber: MyRxFFmpegSubscriber? = null
 
     companion object {
         // Kept in the companion so the nested MyRxFFmpegSubscriber, which has no activity
@@ -104,13 +105,14 @@ class MusicMontageActivity : BaseMvvmActivity<ActivityMusicMontageBinding, BaseV
                             val file = File(result[index].realPath)
                             // 创建MediaPlayer对象
                             val mediaPlayer = MediaPlayer()
-                            // An IOException is rethrown unchecked, so one unreadable file ends
-                            // the loop and no new list is shown.
+                            // A file the player cannot open or prepare is skipped; the others
+                            // are still listed.
                             try {
                                 mediaPlayer.setDataSource(file.absolutePath)
                                 mediaPlayer.prepare()
                             } catch (e: IOException) {
-                                throw RuntimeException(e)
+                                mediaPlayer.release()
+                                continue
                             }
                             // 时长
                             val duration = mediaPlayer.duration
@@ -159,6 +161,7 @@ class MusicMontageActivity : BaseMvvmActivity<ActivityMusicMontageBinding, BaseV
         outputFile = file.absolutePath
         val command = AudioUtil.buildMergeCommand(audioFileList,file.absolutePath)
         val rxffmpegSubscriber: MyRxFFmpegSubscriber = MusicMontageActivity.MyRxFFmpegSubscriber()
+        subscriber = rxffmpegSubscriber
         RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(rxffmpegSubscriber)
     }
 
@@ -190,6 +193,8 @@ class MusicMontageActivity : BaseMvvmActivity<ActivityMusicMontageBinding, BaseV
 
     override fun onDestroy() {
         super.onDestroy()
+        // Ends the subscription to a running merge.
+        subscriber?.dispose()
         AdUtils.destroyBannerAd()
     }
 

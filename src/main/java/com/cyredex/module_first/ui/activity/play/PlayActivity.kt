@@ -18,6 +18,7 @@ import com.torvato.lib_base.utils.BaseUtils
 import com.torvato.lib_base.utils.DownBitmap
 import com.torvato.lib_base.utils.permissionUtilXX.AllowPermissionUseCase
 import com.torvato.lib_base.viewModel.BaseViewModel
+import com.hjq.toast.Toaster
 import com.cyredex.module_first.R
 import com.cyredex.module_first.databinding.ActivityPlayBinding
 import com.example.module_hp_yin_pin_jian_ji.util.HpFileUtil as FileUtils
@@ -196,6 +197,7 @@ open class PlayActivity : BaseMvvmActivity<ActivityPlayBinding, BaseViewModel>()
             mContext.sendBroadcast(intent)
         } catch (e: Exception) {
             e.printStackTrace()
+            Toaster.show("保存失败")
         } finally {
             try {
                 inputStream?.close()

@@ -73,13 +73,13 @@ class FileFragment : BaseMvvmFragment<FragmentFileBinding, BaseViewModel>() {
             lifecycleScope.launch(Dispatchers.IO) {
                 // 使用 Flow 扫描并收集全部结果
                 val results = ScanFileUtils.queryLocalFilesFlow(requireContext(), "mp3", "flac", "wav", "m4a").toList()
-                // Clearing first makes a rescan replace old entries instead of appending
-                // duplicates.
-                mDataList.clear()
-                mDataList.addAll(results)
 
-                // The adapter and dialog are touched only on the main thread.
+                // The list, adapter and dialog are touched only on the main thread.
                 withContext(Dispatchers.Main) {
+                    // Clearing first makes a rescan replace old entries instead of appending
+                    // duplicates.
+                    mDataList.clear()
+                    mDataList.addAll(results)
                     fileListAdapter.setList(mDataList)
                     loading.dismiss()
                 }
