@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
@@ -32,6 +33,7 @@ import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjPlayActivity;
 import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjTiQuActivity;
 import com.example.module_hp_yin_pin_jian_ji.activity.HpYpjjZhuanHuanActivity;
 import com.example.module_hp_yin_pin_jian_ji.fragment.HpAudioListMainFragment;
+import com.example.module_hp_yin_pin_jian_ji.util.AudioUtil;
 import com.example.module_hp_yin_pin_jian_ji.util.RoomUtil;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -43,12 +45,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -195,6 +199,11 @@ public class HpYinPinJianJiTest {
         File late = new File(downloads, "b.wav");
         Files.copy(tone("b.wav", 660).toPath(), late.toPath());
         Files.writeString(new File(downloads, "note.txt").toPath(), "not audio");
+        File bad = new File(downloads, "bad.flac");
+        Files.writeString(bad.toPath(), "not audio");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(bad.getPath()), new IOException("cannot open"));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
         // b.wav is measured after the list first shows a.mp3
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(10000,
                 source.equals(DataSource.toDataSource(late.getPath())) ? 500 : 0));
@@ -206,6 +215,7 @@ public class HpYinPinJianJiTest {
         RecyclerView rows = host.findViewById(R.id.hp_ypjj_ping_jie_rv);
         assertEquals(2, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
         assertEquals(2, rows.getChildCount());
+        assertReleased(players);
 
         rows.getChildAt(0).performClick();
         Intent play = shadowOf(host).getNextStartedActivity();
@@ -217,6 +227,91 @@ public class HpYinPinJianJiTest {
         long size = file.length();
         this.<TextView>view(player, R.id.hp_ypjj_ti_qu_save).performClick();
         assertEquals(size, file.length());
+    }
+
+    @Test
+    public void pickedFilesThePlayerCannotPrepareAreReportedAndLeftOut() throws Exception {
+        File good = tone("a.mp3", 440);
+        File bad = new File(app.getCacheDir(), "bad.mp3");
+        ShadowMediaPlayer.addException(DataSource.toDataSource(bad.getPath()), new IOException("Prepare failed."));
+        List<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        for (Class<? extends Activity> screen : List.of(HpYpjjZhuanHuanActivity.class, HpYpjjPingJieActivity.class,
+                HpYpjjHunYinActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            if (screen != HpYpjjZhuanHuanActivity.class) activity.findViewById(R.id.hp_ypjj_ping_jie_bt).performClick();
+            pick(good, bad);
+            assertEquals("无法读取音频：bad.mp3", ShadowToast.getTextOfLatestToast());
+            RecyclerView rows = view(activity, R.id.hp_ypjj_ping_jie_rv);
+            assertEquals(1, ((BaseQuickAdapter<?, ?>) rows.getAdapter()).getData().size());
+        }
+        assertReleased(players);
+    }
+
+    @Test
+    public void leavingDuringAConversionOrJoinCancelsIt() throws Exception {
+        File a = tone("a.mp3", 440);
+        File b = tone("b.mp3", 660);
+        for (Class<? extends Activity> screen : List.of(HpYpjjZhuanHuanActivity.class, HpYpjjPingJieActivity.class)) {
+            ShadowToast.reset();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+            Activity activity = controller.get();
+            if (screen != HpYpjjZhuanHuanActivity.class) activity.findViewById(R.id.hp_ypjj_ping_jie_bt).performClick();
+            pick(a, b);
+            activity.findViewById(R.id.hp_ypjj_ping_jie_save).performClick();
+            controller.pause().stop().destroy();
+            awaitToast("操作已取消");
+        }
+    }
+
+    @Test
+    public void tiQuIgnoresPlayWhenTheExtractedAudioCannotBePrepared() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> null);   // no file prepares
+        File notAVideo = new File(app.getCacheDir(), "x.mp4");
+        Files.writeString(notAVideo.toPath(), "not a video");
+        HpYpjjTiQuActivity activity = Robolectric.buildActivity(HpYpjjTiQuActivity.class).setup().get();
+        pick(notAVideo);
+        activity.findViewById(R.id.hp_ypjj_ti_qu_play).performClick();
+        assertNull(activity.findViewById(R.id.hp_ypjj_ti_qu_play_img).getAnimation());
+        SeekBar seekBar = view(activity, R.id.hp_ypjj_ti_qu_seekBar);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onProgressChanged(seekBar, 50, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    @Test
+    public void leavingWhileRecordingStopsTheRecorderAndCompletesTheFile() throws Exception {
+        ActivityController<FwSoundRecordActivity> screen = Robolectric.buildActivity(FwSoundRecordActivity.class).setup();
+        Thread.sleep(300);
+        screen.pause().stop().destroy();
+        File[] records = new File(Environment.getExternalStorageDirectory(), "Download")
+                .listFiles((dir, name) -> name.startsWith("录音_"));
+        assertEquals(1, records.length);
+        assertTrue(probe(records[0]).startsWith("wav,"));
+    }
+
+    @Test
+    public void cropAndCutCommandsKeepPathsWithSpaces() throws Exception {
+        File input = tone("a b.mp3", 440);
+        File crop = new File(app.getCacheDir(), "crop me.mp3");
+        run(AudioUtil.buildCroppingCommand(input.getPath(), crop.getPath(), "0.2", "0.5"));
+        assertEquals(0.5, seconds(crop), 0.15);
+        run(AudioUtil.buildCutCommand(input.getPath(), new File(app.getCacheDir(), "cut output.mp3").getPath(), "0.3", "0.6"));
+        assertEquals(0.3, seconds(new File(app.getCacheDir(), "cut output1.mp3")), 0.15);
+        assertEquals(0.4, seconds(new File(app.getCacheDir(), "cut output2.mp3")), 0.15);
+    }
+
+    /** The players that only read a duration are all released. */
+    private static void assertReleased(List<MediaPlayer> players) {
+        assertFalse(players.isEmpty());
+        for (MediaPlayer player : players) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
+    }
+
+    /** Runs an ffmpeg command as the app builds it. */
+    private static void run(String[] command) throws Exception {
+        assertEquals(0, new ProcessBuilder(command).redirectInput(new File("/dev/null"))
+                .redirectErrorStream(true).redirectOutput(ProcessBuilder.Redirect.DISCARD).start().waitFor());
     }
 
     /** Hands the files to the open picker as the user's choice. */

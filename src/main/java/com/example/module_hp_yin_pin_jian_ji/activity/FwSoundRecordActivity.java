@@ -300,9 +300,9 @@ public class FwSoundRecordActivity
         String childPath = "录音_" + new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
         String parentPath = Environment.getExternalStorageDirectory() + "/Download/";
 
-        String filePath = parentPath + childPath + ".mp3";
+        String filePath = parentPath + childPath + ".wav";
         Log.d("maple_log", "filePath: " + filePath);
-        new File(filePath, childPath + ".mp3").getAbsolutePath();
+        new File(filePath, childPath + ".wav").getAbsolutePath();
         return filePath;
     }
 
@@ -321,6 +321,7 @@ public class FwSoundRecordActivity
         if (file.exists()) { // 判断文件是否存在
             if (file.delete()) { // 删除文件并判断是否成功
                 System.out.println("文件删除成功");
+                return true;
             } else {
                 System.out.println("文件删除失败");
             }
@@ -356,6 +357,11 @@ public class FwSoundRecordActivity
         // Frees the wave view and the banner ad when the screen is destroyed.
         binding.waveLineView.release();
         AdUtils.INSTANCE.destroyBannerAd();
+        // A recording neither saved nor cancelled is stopped, which releases the microphone and
+        // completes its file.
+        if (recorder != null) {
+            recorder.stopRecording();
+        }
 
 
     }

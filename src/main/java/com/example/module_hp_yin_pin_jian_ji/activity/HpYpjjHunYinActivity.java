@@ -149,18 +149,20 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<ActivityHpYpjjHunYinB
 
                             File file = new File(result.get(i).getRealPath());
                             MediaPlayer mediaPlayer = new MediaPlayer();
-                            // A file MediaPlayer cannot prepare ends the callback with an
-                            // unchecked exception before setNewData, so the shown list is not
-                            // refreshed.
+                            // A file MediaPlayer cannot prepare is reported and left out of
+                            // the list. The player only reads the duration and is released.
                             try {
                                 mediaPlayer.setDataSource(file.getAbsolutePath());
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                mediaPlayer.release();
+                                Toaster.show("无法读取音频：" + file.getName());
+                                continue;
                             }
 
                             // 获取音频的时长
                             int duration = mediaPlayer.getDuration();
+                            mediaPlayer.release();
 
                             // 获取音频文件的创建或修改时间（毫秒）
                             long lastModified = file.lastModified();

@@ -55,6 +55,7 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
     private static ProgressDialog progressDialog;
 
     private HpYpjjPingJieAdapter hpYpjjPingJieAdapter;
+    MyRxFFmpegSubscriber myRxFFmpegSubscriber;
 
     List<FwAudioFileModel> fileList = new ArrayList<>();
 
@@ -154,18 +155,20 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
 
                             File file = new File(result.get(i).getRealPath());
                             MediaPlayer mediaPlayer = new MediaPlayer();
-                            // A file MediaPlayer cannot prepare ends the callback with an
-                            // unchecked exception before setNewData, so the shown list is not
-                            // refreshed.
+                            // A file MediaPlayer cannot prepare is reported and left out of
+                            // the list. The player only reads the duration and is released.
                             try {
                                 mediaPlayer.setDataSource(file.getAbsolutePath());
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                mediaPlayer.release();
+                                Toaster.show("无法读取音频：" + file.getName());
+                                continue;
                             }
 
                             // 获取音频的时长
                             int duration = mediaPlayer.getDuration();
+                            mediaPlayer.release();
 
                             // 获取音频文件的创建或修改时间（毫秒）
                             long lastModified = file.lastModified();
@@ -208,7 +211,7 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
         String[] command = AudioUtil.buildMergeCommand(inputFiles,
                 outputFile = outputFileInCache.getAbsolutePath());
 
-        MyRxFFmpegSubscriber myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+        myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
         RxFFmpegInvoke.getInstance()
                 .runCommandRxJava(command)
                 .subscribe(myRxFFmpegSubscriber);
@@ -217,6 +220,11 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Null until a merge starts. Disposing stops further FFmpeg callbacks from reaching the
+        // shared dialog, and the insert, after this activity is gone.
+        if (myRxFFmpegSubscriber != null) {
+            myRxFFmpegSubscriber.dispose();
+        }
         AdUtils.INSTANCE.destroyBannerAd();
     }
 

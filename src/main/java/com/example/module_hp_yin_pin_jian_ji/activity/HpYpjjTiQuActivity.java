@@ -58,6 +58,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBinding, BaseViewModel> {
     private boolean isPlay = false;
+    private boolean isPrepared = false;
     private MediaPlayer mediaPlayer = new MediaPlayer();
     private Handler mHandler;
     private String audioFileUrl=null;
@@ -94,6 +95,10 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
         binding.hpYpjjTiQuPlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Nothing plays until the extracted audio is prepared.
+                if (!isPrepared) {
+                    return;
+                }
                 if (isPlay) {
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.pause();
@@ -132,9 +137,9 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
         binding.hpYpjjTiQuSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                // Only drags by the user seek; setProgress from the polling task reports b as
-                // false and so never loops back into seekTo.
-                if (b) {
+                // Only drags by the user seek, and only once the audio is prepared; setProgress
+                // from the polling task reports b as false and so never loops back into seekTo.
+                if (b && isPrepared) {
                     // Progress is in milliseconds because the max was set from getDuration().
                     mediaPlayer.seekTo(i);
                 }
@@ -256,8 +261,8 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
 
     /**
      * Keeps the path that save uses, shows the name and size, prepares the player synchronously
-     * and starts polling; any exception is only printed, leaving the seek bar max and total time
-     * unset.
+     * and starts polling; any exception is printed and reported, leaving the seek bar max and total
+     * time unset and the player unprepared.
      */
     private void initMediaPlayer(String audioFileUrl1) {
         try {
@@ -269,6 +274,7 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
             mediaPlayer.setDataSource(audioFileUrl1);
             // 准备MediaPlayer（进行缓冲）
             mediaPlayer.prepare();
+            isPrepared = true;
 
             //设置最大滑动长度（设置的单位是毫秒）
             binding.hpYpjjTiQuSeekBar.setMax(mediaPlayer.getDuration());//音频长度
@@ -279,6 +285,7 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
             startRepeatedTask();
         } catch (Exception e) {
             e.printStackTrace();
+            Toaster.show("音频提取失败");
         }
     }
 
@@ -333,6 +340,7 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
             mContext.sendBroadcast(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            Toaster.show("保存失败");
         } finally {
             try {
                 if (inStream != null) {

@@ -59,6 +59,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
 
     private HpYpjjGeShiAdapter hpYpjjGeShiAdapter;
     private List<Integer> mGsDataList;
+    MyRxFFmpegSubscriber myRxFFmpegSubscriber;
 
 
     @Override
@@ -171,16 +172,19 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
                         fileList = new ArrayList<>();
                         for (int i = 0; i < result.size(); i++) {
                             File file = new File(result.get(i).getRealPath());
-                            // The player is used only to read the duration; a file it cannot
-                            // prepare escapes the callback as a RuntimeException.
+                            // The player is used only to read the duration and is released; a
+                            // file it cannot prepare is reported and left out of the list.
                             MediaPlayer mediaPlayer = new MediaPlayer();
                             try {
                                 mediaPlayer.setDataSource(file.getAbsolutePath());
                                 mediaPlayer.prepare();
                             } catch (IOException e) {
-                                throw new RuntimeException(e);
+                                mediaPlayer.release();
+                                Toaster.show("无法读取音频：" + file.getName());
+                                continue;
                             }
                             int duration = mediaPlayer.getDuration();
+                            mediaPlayer.release();
                             long lastModifiedTime = file.lastModified();
                             // Last-modified time in local time, e.g. shown as yyyy-MM-dd HH:mm:ss.
                             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -206,7 +210,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
         //文件输出地址
         outputFile = AudioUtil.getOutputFile("转换", HpFileUtil.geShi[hpYpjjGeShiAdapter.position]).getAbsolutePath();
         String[] complexCommand = AudioUtil.transformAudio(fileList.get(0).getFilePath(), outputFile);
-        MyRxFFmpegSubscriber myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
+        myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
         // The command runs through RxJava; the result comes back only through the subscriber and
         // the static fields.
         RxFFmpegInvoke.getInstance().runCommandRxJava(complexCommand).subscribe(myRxFFmpegSubscriber);
@@ -247,6 +251,11 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // Null until a conversion starts. Disposing stops further FFmpeg callbacks from reaching
+        // the shared dialog after this activity is gone.
+        if (myRxFFmpegSubscriber != null) {
+            myRxFFmpegSubscriber.dispose();
+        }
         AdUtils.INSTANCE.destroyBannerAd();
     }
 

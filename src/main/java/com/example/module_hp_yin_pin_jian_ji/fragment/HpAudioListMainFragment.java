@@ -121,6 +121,7 @@ public class HpAudioListMainFragment extends BaseMvvmFragment<FragmentHpAudioLis
             // A fresh list replaces the old one on every reload. Entries are added later, one per
             // prepared player, so the order follows preparation, not the directory.
             mDataList = new ArrayList<>();
+            List<FwAudioFileModel> dataList = mDataList;
             for (File my_file : files) {
                 String fileName = my_file.getName();
                 // 判断文件类型
@@ -130,7 +131,9 @@ public class HpAudioListMainFragment extends BaseMvvmFragment<FragmentHpAudioLis
                     try {
                         mediaPlayer.setDataSource(my_file.getAbsolutePath());
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        // A file the player cannot open is left out of the list.
+                        mediaPlayer.release();
+                        continue;
                     }
 
                     // 准备异步加载
@@ -139,8 +142,13 @@ public class HpAudioListMainFragment extends BaseMvvmFragment<FragmentHpAudioLis
                         @Override
                         public void onPrepared(MediaPlayer mp) {
                             // Duration is in milliseconds; AudioUtil.formatTime turns 125000 into
-                            // "00:02:05".
+                            // "00:02:05". The player only reads the duration and is released.
                             int duration = mediaPlayer.getDuration();
+                            mediaPlayer.release();
+                            // A player of an earlier load adds nothing to a later load's list.
+                            if (dataList != mDataList) {
+                                return;
+                            }
                             long lastModifiedTime = my_file.lastModified();
                             Date date = new Date(lastModifiedTime);
                             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");

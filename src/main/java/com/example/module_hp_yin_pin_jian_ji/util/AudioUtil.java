@@ -101,10 +101,9 @@ public class AudioUtil {
      * 构建剪切音频文件的命令行参数数组
      */
     public static String[] buildCroppingCommand(String input, String output, String start, String end) {
-        // Split on single spaces, so a path containing a space becomes several arguments. The
-        // value passed as end goes to -t.
-        String commandStr = "ffmpeg -i " + input + " -ss " + start + " -t " + end + " -c:a libmp3lame -q:a 2 " + output;
-        String[] commands = commandStr.split(" ");
+        // An argument list, so a path containing a space stays one argument. The value passed as
+        // end goes to -t.
+        String[] commands = {"ffmpeg", "-i", input, "-ss", start, "-t", end, "-c:a", "libmp3lame", "-q:a", "2", output};
         return commands;
     }
 
@@ -113,9 +112,9 @@ public class AudioUtil {
      */
     public static String[] buildCutCommand(String input, String output, String start, String end) {
         // One run writes two files: "output" in the path becomes "output1" for 0..start and
-        // "output2" from end onward. Every occurrence of "output" in the path is replaced.
-        String commandStr = "ffmpeg -i " + input + " -ss 00:00:00 -t " + start + " -c:a libmp3lame -q:a 2 " + output.replace("output", "output1") + " -ss " + end + " -c:a libmp3lame -q:a 2 " + output.replace("output", "output2");
-        String[] commands = commandStr.split(" ");
+        // "output2" from end onward. Every occurrence of "output" in the path is replaced. An
+        // argument list, so a path containing a space stays one argument.
+        String[] commands = {"ffmpeg", "-i", input, "-ss", "00:00:00", "-t", start, "-c:a", "libmp3lame", "-q:a", "2", output.replace("output", "output1"), "-ss", end, "-c:a", "libmp3lame", "-q:a", "2", output.replace("output", "output2")};
         return commands;
     }
 

@@ -47,6 +47,10 @@ public class HpFileUtil {
         long sum = 0;
         // Only direct children are summed; nested directories add nothing.
         File[] list = file.listFiles();
+        // null for a directory that cannot be read; its size is unknown, as for a missing path.
+        if (list == null) {
+            return size;
+        }
         for (File f : list) {
             // 累加每一个文件的大小，子目录不计入
             sum += f.isDirectory() ? 0 : f.length();
