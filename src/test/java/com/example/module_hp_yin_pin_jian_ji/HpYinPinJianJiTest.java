@@ -260,7 +260,10 @@ public class HpYinPinJianJiTest {
             pick(a, b);
             activity.findViewById(R.id.hp_ypjj_ping_jie_save).performClick();
             controller.pause().stop().destroy();
-            awaitToast("操作已取消");
+            // the command is stopped and tells the screen that is gone nothing
+            Thread.sleep(2000);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(ShadowToast.getTextOfLatestToast());
         }
     }
 

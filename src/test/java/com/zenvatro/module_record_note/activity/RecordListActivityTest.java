@@ -29,10 +29,10 @@ import java.io.File;
 public class RecordListActivityTest {
     @Test
     public void listsTheRecordingTheRecorderSaved() throws Exception {
-        // Where and how FwSoundRecordActivity saves: WAV data under Download/录音_<time>.mp3.
+        // Where and how FwSoundRecordActivity saves: WAV data under Download/录音_<time>.wav.
         File dir = new File(Environment.getExternalStorageDirectory(), "Download");
         dir.mkdirs();
-        File record = new File(dir, "录音_2025_01_02_03_04_05.mp3");
+        File record = new File(dir, "录音_2025_01_02_03_04_05.wav");
         new ProcessBuilder("ffmpeg", "-v", "error", "-y", "-f", "lavfi", "-i", "sine=duration=1", "-f", "wav",
                 record.getPath()).inheritIO().start().waitFor();
         ShadowMediaMetadataRetriever.addMetadata(record.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1000");
