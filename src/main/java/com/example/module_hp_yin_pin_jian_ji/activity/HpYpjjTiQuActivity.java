@@ -359,7 +359,8 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
     protected void onDestroy() {
         super.onDestroy();
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            // stop() is not valid on a player that never was prepared.
+            if (isPrepared) mediaPlayer.stop();
             mediaPlayer.reset();
             mediaPlayer.release();
         }
