@@ -19,8 +19,8 @@ data class TranslateResponse(
 )
 
 /**
- * The translation service. Its base URL is the system property "translate.base.url"; the first
- * commit names no host, so the default is the local stand-in (stubs/src/standin/TranslateServer.java).
+ * The translation service. Its base URL is the system property "translate.base.url"; the default is
+ * the local stand-in (stubs/src/standin/TranslateServer.java).
  */
 interface TranslateService {
     companion object {
