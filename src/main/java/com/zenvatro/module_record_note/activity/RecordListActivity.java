@@ -48,7 +48,7 @@ public class RecordListActivity extends AppCompatActivity {
             protected void convert(BaseViewHolder holder, File file) {
                 holder.setText(R.id.tvNoteName, file.getName())
                         .setText(R.id.tvNoteTime, new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(file.lastModified()))
-                        .setText(R.id.tvDuration, DateUtils.formatElapsedTime(getDuration(file) / 1000))
+                        .setText(R.id.tvDuration, DateUtils.formatElapsedTime(getDuration(file) / DateUtils.SECOND_IN_MILLIS))
                         .setText(R.id.tvSize, Formatter.formatFileSize(RecordListActivity.this, file.length()));
             }
         };
