@@ -1,7 +1,6 @@
 package com.cyredex.module_first.ui.activity.extract
 
 import android.Manifest
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.media.MediaPlayer
@@ -14,7 +13,6 @@ import android.util.Log
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import android.widget.SeekBar
-import androidx.fragment.app.FragmentActivity
 import com.torvato.lib_base.activity.BaseMvvmActivity
 import com.torvato.lib_base.utils.AdUtils
 import com.torvato.lib_base.utils.BaseUtils
@@ -120,14 +118,14 @@ class MusicExtractActivity :
         //保存
         binding.extractSave.setOnClickListener {
             // Saving runs only inside the reward-ad callback.
-            AdUtils.loadCountRewardVideoAd(mContext as Activity) {
+            AdUtils.loadCountRewardVideoAd(mContext) {
                 // On API 33 and above no storage permission is requested. Older versions ask for
                 // legacy read and write access first.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     copyFileByUri(audioFileUrl)
                 } else {
 
-                    PermissionX.init(mContext as FragmentActivity)
+                    PermissionX.init(mContext)
                         .permissions(
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.WRITE_EXTERNAL_STORAGE

@@ -1,6 +1,5 @@
 package com.cyredex.module_first.ui.activity.montage
 
-import android.app.Activity
 import android.graphics.Color
 import android.media.MediaPlayer
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -64,7 +63,7 @@ class MusicMontageActivity : BaseMvvmActivity<ActivityMusicMontageBinding, BaseV
             fileList.removeAt(position);
             montageAdapter.notifyDataSetChanged() }
         val emptyView = layoutInflater.inflate(com.torvato.lib_base.R.layout.base_item_empty,null)
-        montageAdapter!!.setEmptyView(emptyView)
+        montageAdapter.setEmptyView(emptyView)
 
         binding.montageImg.setOnClickListener {
             AllowPermissionUseCase.useGallery(this,"媒体库","请开启必要权限") {
@@ -78,7 +77,7 @@ class MusicMontageActivity : BaseMvvmActivity<ActivityMusicMontageBinding, BaseV
                 Toaster.show("请选择最少2个音频")
             }else {
                 // The merge starts only from the ad callback.
-                AdUtils.loadCountRewardVideoAd(mContext as Activity) {
+                AdUtils.loadCountRewardVideoAd(mContext) {
                     mergeAudioFiles()
                 }
             }
@@ -136,7 +135,7 @@ class MusicMontageActivity : BaseMvvmActivity<ActivityMusicMontageBinding, BaseV
                             fileList.add(audioFileModel)
                         }
                         // 通知适配器数据发生变化
-                        montageAdapter!!.setNewData(fileList)
+                        montageAdapter.setNewData(fileList)
                     }
                 }
                 override fun onCancel() {

@@ -183,7 +183,7 @@ open class PlayActivity : BaseMvvmActivity<ActivityPlayBinding, BaseViewModel>()
         try {
             inputStream = File(path).inputStream()
             outputStream = FileOutputStream(file1)
-            val inChannel = inputStream!!.channel
+            val inChannel = inputStream.channel
             val outChannel = outputStream.channel
             // The whole file is copied in one call, from position 0 to its full size.
             inChannel.transferTo(0, inChannel.size(), outChannel)

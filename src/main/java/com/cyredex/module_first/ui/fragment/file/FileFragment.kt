@@ -1,6 +1,5 @@
 package com.cyredex.module_first.ui.fragment.file
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
@@ -36,7 +35,7 @@ class FileFragment : BaseMvvmFragment<FragmentFileBinding, BaseViewModel>() {
         binding.fileList.layoutManager = LinearLayoutManager(mContext)
         binding.fileList.adapter = fileListAdapter
         fileListAdapter.setOnItemClickListener { adapter, view, position ->
-            AdUtils.loadCountRewardVideoAd(mContext as Activity) {
+            AdUtils.loadCountRewardVideoAd(mContext) {
                 val bundle = Bundle()
                 // position indexes mDataList directly, so this relies on the adapter keeping the
                 // same order.

@@ -1,6 +1,5 @@
 package com.cyredex.module_first.ui.fragment.first
 
-import android.app.Activity
 import android.os.Bundle
 import android.view.View
 import com.alibaba.android.arouter.launcher.ARouter
@@ -77,8 +76,8 @@ class FirstFragment : BaseMvvmFragment<FragmentFirstBinding, BaseViewModel>() {
 
         binding.member.setOnClickListener {
             // Here the member centre is reached only through the reward video callback, unlike
-            // FileFragment's direct navigation. The cast requires mContext to be an Activity.
-            AdUtils.loadCountRewardVideoAd(mContext as Activity) {
+            // FileFragment's direct navigation.
+            AdUtils.loadCountRewardVideoAd(mContext) {
                 ARouter.getInstance().build("/user/route/ModuleUserMemberCenterActivity").navigation()
             }
         }
