@@ -108,10 +108,10 @@ class MusicConvertActivity : BaseMvvmActivity<ActivityMusicConverBinding, BaseVi
     }
 
     private fun getPermission() {
-        AllowPermissionUseCase.useGallery(this, "媒体库", "请开启必要权限") { selectVideo() }
+        AllowPermissionUseCase.useGallery(this, "媒体库", "请开启必要权限") { selectAudio() }
     }
 
-    private fun selectVideo() {
+    private fun selectAudio() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofAudio())
             .setImageEngine(GlideEngine.createGlideEngine())

@@ -67,7 +67,7 @@ class MusicMontageActivity : BaseMvvmActivity<ActivityMusicMontageBinding, BaseV
 
         binding.montageImg.setOnClickListener {
             AllowPermissionUseCase.useGallery(this,"媒体库","请开启必要权限") {
-                selectVideo()
+                selectAudio()
             }
         }
 
@@ -84,7 +84,7 @@ class MusicMontageActivity : BaseMvvmActivity<ActivityMusicMontageBinding, BaseV
         }
     }
 
-    fun selectVideo() {
+    fun selectAudio() {
         PictureSelector.create(this)
             .openGallery(SelectMimeType.ofAudio())
             .setImageEngine(GlideEngine.createGlideEngine())
