@@ -42,7 +42,7 @@ class MusicConvertActivity : BaseMvvmActivity<ActivityMusicConverBinding, BaseVi
 
     /**
      * Kept here because MyRxFFmpegSubscriber is a nested class with no activity reference; both
-     * are set in mergeAudioFiles before the command starts.
+     * are set in convertAudio before the command starts.
      */
     companion object {
         private lateinit var outputFile: String
@@ -98,7 +98,7 @@ class MusicConvertActivity : BaseMvvmActivity<ActivityMusicConverBinding, BaseVi
             }
             // Conversion starts only from the reward ad callback.
             AdUtils.loadCountRewardVideoAd(mContext) {
-                mergeAudioFiles()
+                convertAudio()
             }
 
         }
@@ -159,15 +159,15 @@ class MusicConvertActivity : BaseMvvmActivity<ActivityMusicConverBinding, BaseVi
     }
     private lateinit var mGsDataList: MutableList<Int>
     private var subscriber: MyRxFFmpegSubscriber? = null
-    internal fun mergeAudioFiles() {
+    internal fun convertAudio() {
         progressDialog = LoadingDialog.newInstance(supportFragmentManager).show()
         // The selected format index chooses the output file's format from FileUtils.geShi.
         outputFile = AudioUtil.getOutputFile("转换", FileUtils.geShi[convertFormatAdapter.position]).absolutePath
-        val commd = AudioUtil.transformAudio(fileList[0].filePath, outputFile)
+        val command = AudioUtil.transformAudio(fileList[0].filePath, outputFile)
         val myRxFFmpegSubscriber = MyRxFFmpegSubscriber()
         subscriber = myRxFFmpegSubscriber
         // Runs asynchronously; the loading dialog is dismissed in onFinish, onCancel or onError.
-        RxFFmpegInvoke.getInstance().runCommandRxJava(commd).subscribe(myRxFFmpegSubscriber)
+        RxFFmpegInvoke.getInstance().runCommandRxJava(command).subscribe(myRxFFmpegSubscriber)
     }
 
     class MyRxFFmpegSubscriber : RxFFmpegSubscriber() {
