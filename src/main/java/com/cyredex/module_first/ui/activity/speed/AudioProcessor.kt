@@ -16,7 +16,7 @@ import java.util.TimeZone
 object AudioProcessor {
 
     // 将毫秒数格式化为 ffmpeg 的时间参数
-    private val dataFormat: SimpleDateFormat by lazy {
+    private val timeFormat: SimpleDateFormat by lazy {
         SimpleDateFormat("HH:mm:ss.SSS", Locale.getDefault()).apply {
             // Millisecond counts are formatted as dates, so UTC keeps the local offset out of the
             // hours field. HH wraps after 24 hours.
@@ -30,12 +30,12 @@ object AudioProcessor {
         end: Long,
         outPath: String
     ): Processor {
-        val startText = dataFormat.format(start)
+        val startText = timeFormat.format(start)
         // -t takes a duration, not an end time. With start 5000 and end 12500, the command gets
         // -ss 00:00:05.000 and -t 00:00:07.500.
-        val time = dataFormat.format(end - start)
+        val time = timeFormat.format(end - start)
         // -q:a 0 -map a：只保留音频流，并使用最高音频质量
-        val speedCmd = arrayOf(
+        val extractCmd = arrayOf(
             "-y",
             "-i", path,
             "-ss", startText,
@@ -44,7 +44,7 @@ object AudioProcessor {
             outPath
         )
 
-        val rc = FFmpeg.execute(speedCmd)
+        val rc = FFmpeg.execute(extractCmd)
         return when (rc) {
             //执行成功
             RETURN_CODE_SUCCESS -> {
@@ -73,8 +73,8 @@ object AudioProcessor {
         end: Long,
         outPath: String
     ): Processor {
-        val startText = dataFormat.format(start)
-        val time = dataFormat.format(end - start)
+        val startText = timeFormat.format(start)
+        val time = timeFormat.format(end - start)
 
         // Stream copy skips re-encoding, so the output keeps the input's codec and the output
         // suffix must suit it.
