@@ -178,11 +178,11 @@ open class PlayActivity : BaseMvvmActivity<ActivityPlayBinding, BaseViewModel>()
 
         // The copy keeps the source file name. FileOutputStream truncates any other file with
         // that name in Downloads; a source that already lies there is left whole.
-        val file1 = File(publicDownloadDir, file.name)
-        if (file1.canonicalPath == file.canonicalPath) return DownBitmap.succeedDialog(mContext, Environment.DIRECTORY_DOWNLOADS)
+        val destinationFile = File(publicDownloadDir, file.name)
+        if (destinationFile.canonicalPath == file.canonicalPath) return DownBitmap.succeedDialog(mContext, Environment.DIRECTORY_DOWNLOADS)
         try {
             inputStream = File(path).inputStream()
-            outputStream = FileOutputStream(file1)
+            outputStream = FileOutputStream(destinationFile)
             val inChannel = inputStream.channel
             val outChannel = outputStream.channel
             // The whole file is copied in one call, from position 0 to its full size.
@@ -192,7 +192,7 @@ open class PlayActivity : BaseMvvmActivity<ActivityPlayBinding, BaseViewModel>()
             // 广播刷新相册
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             // The scan broadcast makes the new copy visible in the media library.
-            val uri = Uri.fromFile(file1)
+            val uri = Uri.fromFile(destinationFile)
             intent.data = uri
             mContext.sendBroadcast(intent)
         } catch (e: Exception) {

@@ -30,8 +30,8 @@ class FileFragment : BaseMvvmFragment<FragmentFileBinding, BaseViewModel>() {
     override fun initView(view: View, savedInstanceState: Bundle?) {
         AdUtils.loadBannerAd(mContext, binding.bannerContainer)
         fileListAdapter = FileListAdapter()
-        val view1 = layoutInflater.inflate(com.torvato.lib_base.R.layout.base_item_empty, null)
-        fileListAdapter.setEmptyView(view1)
+        val emptyView = layoutInflater.inflate(com.torvato.lib_base.R.layout.base_item_empty, null)
+        fileListAdapter.setEmptyView(emptyView)
         binding.fileList.layoutManager = LinearLayoutManager(mContext)
         binding.fileList.adapter = fileListAdapter
         fileListAdapter.setOnItemClickListener { adapter, view, position ->
