@@ -36,7 +36,6 @@ import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.IOException
 import java.text.SimpleDateFormat
-import java.util.Calendar
 import java.util.Date
 
 /*
@@ -245,7 +244,6 @@ class MusicExtractActivity :
         var destinationPath =
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
                 .absolutePath
-        val timestamp: String = Calendar.getInstance().timeInMillis.toString()
         val fileName = sourceFile.name
         // Keeps the source file name. FileOutputStream replaces an existing Downloads file with
         // that name.

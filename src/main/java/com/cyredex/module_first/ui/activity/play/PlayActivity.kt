@@ -70,8 +70,7 @@ open class PlayActivity : BaseMvvmActivity<ActivityPlayBinding, BaseViewModel>()
                 }
                 val animation: Animation =
                     AnimationUtils.loadAnimation(mContext, R.anim.music_rotate_anim1)
-                val lin = LinearInterpolator()
-                animation.interpolator = lin
+                animation.interpolator = LinearInterpolator()
                 binding.hpYpjjTiQuPlayImg.startAnimation(animation)
                 binding.hpYpjjTiQuPlay.setImageResource(R.mipmap.module_first_img12)
                 binding.hpYpjjTiQuPlay.layoutParams.height = Utils.dpToPx(45)
@@ -192,8 +191,7 @@ open class PlayActivity : BaseMvvmActivity<ActivityPlayBinding, BaseViewModel>()
             // 广播刷新相册
             val intent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE)
             // The scan broadcast makes the new copy visible in the media library.
-            val uri = Uri.fromFile(destinationFile)
-            intent.data = uri
+            intent.data = Uri.fromFile(destinationFile)
             mContext.sendBroadcast(intent)
         } catch (e: Exception) {
             e.printStackTrace()

@@ -36,17 +36,15 @@ class SpeedViewModel : ViewModel() {
             when (speedResult.state) {
                 //执行成功
                 0 -> {
-                    val path = speedResult.message
                     //将文件移到音频目录
                     MoveFileToAudio(
                         BaseApplication.getApplication(),
-                        path
+                        speedResult.message
                     )
                     processState.postValue(1)
                 }
                 //状态 2：延迟后通知界面处理结束
                 2 -> {
-                    val error = speedResult.message
                     delay(500)
                     processState.postValue(2)
                 }
