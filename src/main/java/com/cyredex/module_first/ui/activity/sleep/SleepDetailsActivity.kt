@@ -37,7 +37,7 @@ class SleepDetailsActivity : BaseMvvmActivity<ActivitySleepBinding, BaseViewMode
         BaseUtils.setStatusBar(this, Color.BLACK)
 
         // API 33 adds the class-typed overload; older versions use the untyped one.
-        val list: ArrayList<Music.Sub>? = if (Build.VERSION.SDK_INT >= 33) {
+        val list: ArrayList<Music.Sub>? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getParcelableArrayListExtra(EXTRA_MUSIC_LIST, Music.Sub::class.java)
         } else {
             intent.getParcelableArrayListExtra(EXTRA_MUSIC_LIST)
