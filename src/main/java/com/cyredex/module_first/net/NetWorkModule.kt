@@ -14,9 +14,9 @@ object NetWorkModule {
         val builder = OkHttpClient.Builder()
         // All three timeouts are 10 seconds, so a stalled request fails rather than hanging the
         // caller.
-        builder.connectTimeout((10).toLong(), TimeUnit.SECONDS)
-            .writeTimeout((10).toLong(), TimeUnit.SECONDS)
-            .readTimeout((10).toLong(), TimeUnit.SECONDS)
+        builder.connectTimeout(10L, TimeUnit.SECONDS)
+            .writeTimeout(10L, TimeUnit.SECONDS)
+            .readTimeout(10L, TimeUnit.SECONDS)
         return builder.build()
     }
 
