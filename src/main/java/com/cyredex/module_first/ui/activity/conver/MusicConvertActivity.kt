@@ -177,7 +177,7 @@ class MusicConvertActivity : BaseMvvmActivity<ActivityMusicConverBinding, BaseVi
         }
 
         override fun onProgress(progress: Int, progressTime: Long) {
-            progressDialog.setMessage((if (progress > 100) "" else "") + progress + "%")
+            progressDialog.setMessage("$progress%")
         }
 
         override fun onCancel() {
