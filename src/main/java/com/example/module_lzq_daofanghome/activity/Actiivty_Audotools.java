@@ -76,7 +76,6 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
         binding.tvAudotoolsZhuanhuan.setOnClickListener(v -> {
             binding.tvAudotoolsZhuanhuan.setText("正在转换中...");
             if (type.equals("变速")){
-                AudioFFmpegTool audioFFmpegTool = new AudioFFmpegTool();
                 // View updates are posted to the main-thread handler, so the listener may be
                 // called from any thread.
                 AudioFFmpegTool.changeSpeed(path, zhuanhuannumber, new AudioFFmpegTool.OnProcessListener() {
@@ -102,7 +101,6 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
                 });
             }
             else if (type.equals("变调")){
-                AudioFFmpegTool audioFFmpegTool = new AudioFFmpegTool();
                 AudioFFmpegTool.changePitch(path, zhuanhuannumber, new AudioFFmpegTool.OnProcessListener() {
                     @Override
                     public void onSuccess(String outputPath) {
