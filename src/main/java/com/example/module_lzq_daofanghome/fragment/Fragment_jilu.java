@@ -34,7 +34,7 @@ public class Fragment_jilu extends BaseMvvmFragment<FragmentJiluLayoutBinding, B
      * This is the last list delivered by the database. Click handlers index into it by adapter
      * position, so it has to match what the adapter shows.
      */
-    private List<RoomUtil.Item> data1;
+    private List<RoomUtil.Item> records;
     private Handler handler;
 
     @Override
@@ -73,7 +73,7 @@ public class Fragment_jilu extends BaseMvvmFragment<FragmentJiluLayoutBinding, B
                         public Unit invoke() {
                             // The item's getDate() value is what gets shared, set as ringtone, and
                             // passed as the "url" extra.
-                            AudioShareUtils.shareAudio(mContext, data1.get(position).getDate());
+                            AudioShareUtils.shareAudio(mContext, records.get(position).getDate());
                             return null;
                         }
                     });
@@ -84,7 +84,7 @@ public class Fragment_jilu extends BaseMvvmFragment<FragmentJiluLayoutBinding, B
                     AdUtils.INSTANCE.loadCountRewardVideoAd(mContext, new Function0<Unit>() {
                         @Override
                         public Unit invoke() {
-                            RingtoneUtils.setRingtone(mContext, data1.get(position).getDate(), RingtoneManager.TYPE_RINGTONE, new RingtoneUtils.RingtoneSetCallback() {
+                            RingtoneUtils.setRingtone(mContext, records.get(position).getDate(), RingtoneManager.TYPE_RINGTONE, new RingtoneUtils.RingtoneSetCallback() {
                                 @Override
                                 public void onSuccess() {
                                     showToast("铃声设置成功");
@@ -106,8 +106,8 @@ public class Fragment_jilu extends BaseMvvmFragment<FragmentJiluLayoutBinding, B
                 else if (view.getId() == R.id.iv_itemjilu_shiting) {
                     // Preview opens directly, with no ad gate.
                     startActivity(new Intent(mContext, Activity_SongPlay.class)
-                            .putExtra("url", data1.get(position).getDate())
-                            .putExtra("name", data1.get(position).getTitle())
+                            .putExtra("url", records.get(position).getDate())
+                            .putExtra("name", records.get(position).getTitle())
                     );
                 }
             }
@@ -125,7 +125,7 @@ public class Fragment_jilu extends BaseMvvmFragment<FragmentJiluLayoutBinding, B
                     @Override
                     public void run() {
                         // Assigned on the main thread, so clicks index the list that the adapter shows.
-                        data1=data;
+                        records=data;
                         // An empty list shows the no-data image and hides the list. The adapter is
                         // not updated in that case.
                         if(data.size()>0){
