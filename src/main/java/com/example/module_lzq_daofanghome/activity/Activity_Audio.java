@@ -44,7 +44,7 @@ public class Activity_Audio extends BaseMvvmActivity<ActivityAudioLayoutBinding,
         intent = new Intent(this, Activity_medioplay.class);
         // initAdapter must run before getData, because getData calls setNewData on adapterYinp.
         initAdapter();
-        onCick();
+        onClick();
         getData();
         ChangeView();
 
@@ -76,7 +76,7 @@ public class Activity_Audio extends BaseMvvmActivity<ActivityAudioLayoutBinding,
         binding.rlcvYinp.setAdapter(adapterYinp);
     }
 
-    private void onCick() {
+    private void onClick() {
         adapterYinp.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
