@@ -26,11 +26,11 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
      * Spec mode uses the inner-gap layout with no outer edges. It adds bottomMargin under the last
      * row only. includeEdge is not used here.
      */
-    public GridSpacingItemDecoration(int spanCount, int spacing, int mPanelBottom, boolean isSpecMode) {
+    public GridSpacingItemDecoration(int spanCount, int spacing, int bottomMargin, boolean isSpecMode) {
         this.spanCount = spanCount;
         this.spacing = spacing;
         this.isSpecMode = isSpecMode;
-        this.bottomMargin = mPanelBottom;
+        this.bottomMargin = bottomMargin;
     }
 
     @Override
