@@ -72,8 +72,7 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
             binding.tvAudotoolsZhuanhuantwo.setText("正在转换中...");
             // For any other type, only the label changes and no conversion runs.
             if (type.equals("变速")){
-                AudioFFmpegTool tool = new AudioFFmpegTool();
-                tool.changeSpeed(path, zhuanhuannumber, new AudioFFmpegTool.OnProcessListener() {
+                AudioFFmpegTool.changeSpeed(path, zhuanhuannumber, new AudioFFmpegTool.OnProcessListener() {
                     @Override
                     public void onSuccess(String path) {
                         handler.post(new Runnable() {
@@ -98,8 +97,7 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
                     }
                 });
             }else if (type.equals("变调")){
-                AudioFFmpegTool tool = new AudioFFmpegTool();
-                tool.changePitch(path, zhuanhuannumber, new AudioFFmpegTool.OnProcessListener() {
+                AudioFFmpegTool.changePitch(path, zhuanhuannumber, new AudioFFmpegTool.OnProcessListener() {
                     @Override
                     public void onSuccess(String path) {
                         handler.post(new Runnable() {
