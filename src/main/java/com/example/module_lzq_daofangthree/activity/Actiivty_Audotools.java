@@ -74,7 +74,7 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
             if (type.equals("变速")){
                 AudioFFmpegTool.changeSpeed(path, zhuanhuannumber, new AudioFFmpegTool.OnProcessListener() {
                     @Override
-                    public void onSuccess(String path) {
+                    public void onSuccess(String outputPath) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -84,7 +84,7 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
                         });
                         // This is the output path reported by the tool, and the preview button
                         // opens it.
-                        songpath_out = path;
+                        songpath_out = outputPath;
                     }
 
                     @Override
@@ -99,7 +99,7 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
             }else if (type.equals("变调")){
                 AudioFFmpegTool.changePitch(path, zhuanhuannumber, new AudioFFmpegTool.OnProcessListener() {
                     @Override
-                    public void onSuccess(String path) {
+                    public void onSuccess(String outputPath) {
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -107,7 +107,7 @@ public class Actiivty_Audotools extends BaseMvvmActivity<ActivityAudotoolsLayout
                                 binding.tvAudotoolsZhuanhuantwo.setText("转换完成");
                             }
                         });
-                        songpath_out = path;
+                        songpath_out = outputPath;
                     }
 
                     @Override
