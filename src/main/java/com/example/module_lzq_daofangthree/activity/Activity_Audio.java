@@ -53,7 +53,7 @@ public class Activity_Audio extends BaseMvvmActivity<ActivityAudioLayouttwoBindi
 
         initAdapter();
 
-        onCick();
+        onClick();
 
         // onResume calls getData again, so the list loads twice on first start and is refreshed
         // when returning from the tool screen.
@@ -86,7 +86,7 @@ public class Activity_Audio extends BaseMvvmActivity<ActivityAudioLayouttwoBindi
 
     }
 
-    private void onCick() {
+    private void onClick() {
         adapterYinp.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
