@@ -89,14 +89,14 @@ public class Activity_Audio extends BaseMvvmActivity<ActivityAudioLayouttwoBindi
     private void onClick() {
         adapterYinp.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
+            public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // Translates this screen's type into the "变速" or "变调" value Actiivty_Audotools
-                // checks. Any other type opens nothing. Position i indexes allAudioFiles, the same
+                // checks. Any other type opens nothing. position indexes allAudioFiles, the same
                 // list given to the adapter.
                 if (type.equals("音频变速")){
-                    startActivity(new Intent(Activity_Audio.this, Actiivty_Audotools.class).putExtra("path", allAudioFiles.get(i).getPath()).putExtra("name", allAudioFiles.get(i).getTitle()).putExtra("sing", allAudioFiles.get(i).getArtist()).putExtra("type","变速"));
+                    startActivity(new Intent(Activity_Audio.this, Actiivty_Audotools.class).putExtra("path", allAudioFiles.get(position).getPath()).putExtra("name", allAudioFiles.get(position).getTitle()).putExtra("sing", allAudioFiles.get(position).getArtist()).putExtra("type","变速"));
                 }else if (type.equals("音频变调")){
-                    startActivity(new Intent(Activity_Audio.this, Actiivty_Audotools.class).putExtra("path", allAudioFiles.get(i).getPath()).putExtra("name", allAudioFiles.get(i).getTitle()).putExtra("sing", allAudioFiles.get(i).getArtist()).putExtra("type","变调"));
+                    startActivity(new Intent(Activity_Audio.this, Actiivty_Audotools.class).putExtra("path", allAudioFiles.get(position).getPath()).putExtra("name", allAudioFiles.get(position).getTitle()).putExtra("sing", allAudioFiles.get(position).getArtist()).putExtra("type","变调"));
                 }
             }
         });
