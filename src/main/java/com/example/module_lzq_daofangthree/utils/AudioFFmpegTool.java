@@ -107,8 +107,8 @@ public class AudioFFmpegTool {
         String outputPath = getOutputPath(".mp3");
         // Locale.US keeps the dot as decimal separator. With getDuration at 30 and fadeOutSeconds
         // of 3, the fade-out starts at 27 s.
-        String duration = String.format(Locale.US, "afade=t=in:ss=0:d=%f,afade=t=out:st=%f:d=%f", fadeInSeconds, getDuration(inputPath) - fadeOutSeconds, fadeOutSeconds);
-        String[] cmd = {"-y", "-i", inputPath, "-af", duration, outputPath};
+        String filter = String.format(Locale.US, "afade=t=in:ss=0:d=%f,afade=t=out:st=%f:d=%f", fadeInSeconds, getDuration(inputPath) - fadeOutSeconds, fadeOutSeconds);
+        String[] cmd = {"-y", "-i", inputPath, "-af", filter, outputPath};
         executeCmd(cmd, outputPath, listener);
     }
 
