@@ -27,7 +27,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class Activity_jiaochengmore extends BaseMvvmActivity<ActivityJiaochengmoreLayoutBinding, BaseViewModel> {
 
-    private Adapter_jiaox adapterJiaox1;
+    private Adapter_jiaox adapterJiaox;
 
     private ArrayList<Jiaoyu_bean> jiaoyuBeans;
 
@@ -45,7 +45,7 @@ public class Activity_jiaochengmore extends BaseMvvmActivity<ActivityJiaochengmo
     protected void initView() {
         BaseUtils.setStatusBarLucency(this);
 
-        // The adapter must exist first, because onclick and getData both use adapterJiaox1.
+        // The adapter must exist first, because onclick and getData both use adapterJiaox.
         initAdapter();
         onclick();
         getData();
@@ -71,7 +71,7 @@ public class Activity_jiaochengmore extends BaseMvvmActivity<ActivityJiaochengmo
         // The list is shuffled before it is handed to the adapter. The click handler looks items
         // up in jiaoyuBeans by position, so this list must not be reordered after setNewData.
         Collections.shuffle(jiaoyuBeans);
-        adapterJiaox1.setNewData(jiaoyuBeans);
+        adapterJiaox.setNewData(jiaoyuBeans);
     }
 
     private void onclick() {
@@ -80,7 +80,7 @@ public class Activity_jiaochengmore extends BaseMvvmActivity<ActivityJiaochengmo
             finish();
         });
 
-        adapterJiaox1.setOnItemClickListener(new OnItemClickListener() {
+        adapterJiaox.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                 // 加载激励视频广告，结束后打开视频
@@ -99,8 +99,8 @@ public class Activity_jiaochengmore extends BaseMvvmActivity<ActivityJiaochengmo
 
     private void initAdapter() {
         binding.rlcvBianjijiaochengmore.setLayoutManager(new NoScrollLinearLayoutManager(mContext));
-        adapterJiaox1 = new Adapter_jiaox();
-        binding.rlcvBianjijiaochengmore.setAdapter(adapterJiaox1);
+        adapterJiaox = new Adapter_jiaox();
+        binding.rlcvBianjijiaochengmore.setAdapter(adapterJiaox);
 
     }
 }

@@ -37,7 +37,7 @@ import kotlin.jvm.functions.Function0;
  * button opens its screen only from the reward-ad callback.
  */
 public class Fragment_daofangthree extends BaseMvvmFragment<FragmentDaofangthreeLayoutBinding, BaseViewModel> {
-  private  Adapter_jiaox adapterJiaox1;
+  private  Adapter_jiaox adapterJiaox;
   private List<Jiaoyu_bean> jiaoyuBeans1;
   private ArrayList<Jiaoyu_bean> jiaoyuBeans;
   private  Intent intent;
@@ -56,7 +56,7 @@ public class Fragment_daofangthree extends BaseMvvmFragment<FragmentDaofangthree
          // Created before onclick() so every speed and pitch click reuses this Intent; each click
          // rewrites the same "type" extra, so no older value carries over.
          intent = new Intent(mContext, Activity_Audio.class);
-// Must run before onclick() and getData(), which both use adapterJiaox1 and would hit null
+// Must run before onclick() and getData(), which both use adapterJiaox and would hit null
 // otherwise.
 initAdapter();
 onclick();
@@ -101,7 +101,7 @@ getData();
         jiaoyuBeans1 = jiaoyuBeans.subList(0, 3);
         // jiaoyuBeans1 is a view over the first three entries of jiaoyuBeans, not a copy, so the
         // shuffle has to happen before it is taken.
-        adapterJiaox1.setNewData(jiaoyuBeans1);
+        adapterJiaox.setNewData(jiaoyuBeans1);
     }
 
     private void onclick() {
@@ -196,7 +196,7 @@ getData();
                 return null;
             });
         });
-        adapterJiaox1.setOnItemClickListener(new OnItemClickListener() {
+        adapterJiaox.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
                 AdUtils.INSTANCE.loadCountRewardVideoAd(mContext, new Function0<Unit>() {
@@ -220,8 +220,8 @@ getData();
     private void initAdapter() {
         // NoScrollLinearLayoutManager is used for this list.
         binding.rlcvDaofangthree.setLayoutManager(new NoScrollLinearLayoutManager(mContext));
-        adapterJiaox1 = new Adapter_jiaox();
+        adapterJiaox = new Adapter_jiaox();
         // 设置 Adapter
-        binding.rlcvDaofangthree.setAdapter(adapterJiaox1);
+        binding.rlcvDaofangthree.setAdapter(adapterJiaox);
     }
 }
