@@ -38,7 +38,7 @@ import kotlin.jvm.functions.Function0;
  */
 public class Fragment_daofangthree extends BaseMvvmFragment<FragmentDaofangthreeLayoutBinding, BaseViewModel> {
   private  Adapter_jiaox adapterJiaox;
-  private List<Jiaoyu_bean> jiaoyuBeans1;
+  private List<Jiaoyu_bean> shownJiaoyuBeans;
   private ArrayList<Jiaoyu_bean> jiaoyuBeans;
   private  Intent intent;
     @Override
@@ -98,10 +98,10 @@ getData();
         // 随机打乱列表顺序
         Collections.shuffle(jiaoyuBeans);
         // 取前3项
-        jiaoyuBeans1 = jiaoyuBeans.subList(0, 3);
-        // jiaoyuBeans1 is a view over the first three entries of jiaoyuBeans, not a copy, so the
-        // shuffle has to happen before it is taken.
-        adapterJiaox.setNewData(jiaoyuBeans1);
+        shownJiaoyuBeans = jiaoyuBeans.subList(0, 3);
+        // shownJiaoyuBeans is a view over the first three entries of jiaoyuBeans, not a copy, so
+        // the shuffle has to happen before it is taken.
+        adapterJiaox.setNewData(shownJiaoyuBeans);
     }
 
     private void onclick() {
@@ -198,15 +198,15 @@ getData();
         });
         adapterJiaox.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
                 AdUtils.INSTANCE.loadCountRewardVideoAd(mContext, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        Intent intent1 = new Intent(mContext, BilibiliVideoList1Activity.class);
+                        Intent videoIntent = new Intent(mContext, BilibiliVideoList1Activity.class);
                         // Reads from jiaoyuBeans, not from the adapter list; the indexes still
                         // match because the shown items are positions 0–2 of that shuffled list.
-                        intent1.putExtra("bVid",  jiaoyuBeans.get(i).getUrl());
-                        startActivity(intent1);
+                        videoIntent.putExtra("bVid",  jiaoyuBeans.get(position).getUrl());
+                        startActivity(videoIntent);
 
 
 
