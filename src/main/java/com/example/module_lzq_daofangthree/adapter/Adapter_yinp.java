@@ -31,7 +31,7 @@ public class Adapter_yinp extends BaseQuickAdapter<AudioQueryUtil.AudioFile, Bas
         holder.setText(R.id.tv_itemsong_nametwo,data.getTitle())
                 .setText(R.id.tv_itemsong_singtwo,data.getArtist());
         Glide.with(getContext())
-                .load(geticon2(new Random().nextInt(5)))
+                .load(getIcon(new Random().nextInt(5)))
                 .transform(new GlideRoundTransform(getContext(),10))
                 .into((ImageView) holder.getView(R.id.iv_itemsong_icontwo));
 
@@ -51,21 +51,21 @@ public class Adapter_yinp extends BaseQuickAdapter<AudioQueryUtil.AudioFile, Bas
      * Maps 0 to 3 to distinct icons and 5 to ban_17. Both 4 and any value not listed fall back to
      * ban_5.
      */
-    private int geticon2(int position) {
-        int i = R.mipmap.ica_shouye_ban_5;
-        if (0 == position) {
-            i = R.mipmap.ica_shouye_ban_9;
-        }else if(1 == position){
-            i = R.mipmap.ica_shouye_ban_11;
-        }else if(2 == position){
-            i = R.mipmap.ica_shouye_ban_13;
-        }else if(3 == position){
-            i = R.mipmap.ica_shouye_ban_15;
-        }else if(4 == position){
-            i = R.mipmap.ica_shouye_ban_5;
-        }else if(5 == position){
-            i = R.mipmap.ica_shouye_ban_17;
+    private int getIcon(int index) {
+        int icon = R.mipmap.ica_shouye_ban_5;
+        if (0 == index) {
+            icon = R.mipmap.ica_shouye_ban_9;
+        }else if(1 == index){
+            icon = R.mipmap.ica_shouye_ban_11;
+        }else if(2 == index){
+            icon = R.mipmap.ica_shouye_ban_13;
+        }else if(3 == index){
+            icon = R.mipmap.ica_shouye_ban_15;
+        }else if(4 == index){
+            icon = R.mipmap.ica_shouye_ban_5;
+        }else if(5 == index){
+            icon = R.mipmap.ica_shouye_ban_17;
         }
-        return i;
+        return icon;
     }
 }
