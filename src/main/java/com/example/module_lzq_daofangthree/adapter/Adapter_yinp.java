@@ -2,7 +2,6 @@ package com.example.module_lzq_daofangthree.adapter;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -26,7 +25,7 @@ public class Adapter_yinp extends BaseQuickAdapter<AudioQueryUtil.AudioFile, Bas
 
         // The context is cast to Activity, so this adapter must be shown inside an Activity. An ad
         // is requested on every bind, including rows whose container is hidden below.
-        AdUtils.INSTANCE.loadInformationFlowAd((Activity) getContext(),(FrameLayout) holder.getView(R.id.informationFlowContainer));
+        AdUtils.INSTANCE.loadInformationFlowAd((Activity) getContext(),holder.getView(R.id.informationFlowContainer));
 
         holder.setText(R.id.tv_itemsong_nametwo,data.getTitle())
                 .setText(R.id.tv_itemsong_singtwo,data.getArtist());
