@@ -241,10 +241,10 @@ public class FwSoundRecordActivity
      * branch of the permission callback.
      */
     private Recorder getRecorder() {
-        boolean r_r = ActivityCompat.checkSelfPermission(mContext,
+        boolean noPermission = ActivityCompat.checkSelfPermission(mContext,
                 Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED;
-        if (r_r) {
+        if (noPermission) {
             Toast.makeText(mContext, "没有 RECORD_AUDIO 权限，无法开始录音～", Toast.LENGTH_SHORT).show();
             return null;
         }
@@ -267,10 +267,10 @@ public class FwSoundRecordActivity
      * 噪音过滤模式
      */
     private Recorder getNoiseRecorder() {
-        boolean r_r = ActivityCompat.checkSelfPermission(mContext,
+        boolean noPermission = ActivityCompat.checkSelfPermission(mContext,
                 Manifest.permission.RECORD_AUDIO)
                 != PackageManager.PERMISSION_GRANTED;
-        if (r_r) {
+        if (noPermission) {
             Toast.makeText(mContext, "没有 RECORD_AUDIO 权限，无法开始录音～", Toast.LENGTH_SHORT).show();
             return null;
         }
@@ -286,8 +286,8 @@ public class FwSoundRecordActivity
                         })
                         .setOnSilenceListener(new PullTransport.OnSilenceListener() {
                             @Override
-                            public void onSilence(long silenceTime, long sutDownTime) {
-                                Log.d("降噪模式", "沉默时间：" + silenceTime + " ,丢弃时间：" + sutDownTime);
+                            public void onSilence(long silenceTime, long discardTime) {
+                                Log.d("降噪模式", "沉默时间：" + silenceTime + " ,丢弃时间：" + discardTime);
                             }
                         })
         );
