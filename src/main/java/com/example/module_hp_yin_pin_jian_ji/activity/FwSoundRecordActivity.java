@@ -302,7 +302,6 @@ public class FwSoundRecordActivity
 
         String filePath = parentPath + childPath + ".wav";
         Log.d("maple_log", "filePath: " + filePath);
-        new File(filePath, childPath + ".wav").getAbsolutePath();
         return filePath;
     }
 
