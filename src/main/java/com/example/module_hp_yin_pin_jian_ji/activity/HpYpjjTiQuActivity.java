@@ -16,7 +16,6 @@ import android.view.animation.LinearInterpolator;
 import android.widget.SeekBar;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.FragmentActivity;
 
 import com.example.module_hp_yin_pin_jian_ji.R;
 import com.example.module_hp_yin_pin_jian_ji.databinding.ActivityHpYpjjTiQuBinding;
@@ -168,7 +167,7 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
                         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.TIRAMISU) {//Android13
                             copyFileByUri(audioFileUrl);
                         } else {
-                            PermissionX.init((FragmentActivity) mContext).permissions(
+                            PermissionX.init(mContext).permissions(
                                             Manifest.permission.READ_EXTERNAL_STORAGE,
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                     .explainReasonBeforeRequest()//在权限请求之前是否需要解释说明
