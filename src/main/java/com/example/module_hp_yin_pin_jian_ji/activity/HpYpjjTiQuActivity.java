@@ -136,12 +136,13 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
         //SeekBar拖拽监听
         binding.hpYpjjTiQuSeekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only drags by the user seek, and only once the audio is prepared; setProgress
-                // from the polling task reports b as false and so never loops back into seekTo.
-                if (b && isPrepared) {
+                // from the polling task reports fromUser as false and so never loops back into
+                // seekTo.
+                if (fromUser && isPrepared) {
                     // Progress is in milliseconds because the max was set from getDuration().
-                    mediaPlayer.seekTo(i);
+                    mediaPlayer.seekTo(progress);
                 }
             }
 
@@ -249,11 +250,11 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
     private void extractAudio(String inputFile) {
         SplitMediaFile splitMediaFile = new SplitMediaFile();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss");
-        String string = "提取_" + simpleDateFormat.format(new Date());
+        String baseName = "提取_" + simpleDateFormat.format(new Date());
 
-        String externalFile = getFilesDir()+ "/Download/";
-        Log.e("存储文件地址：", externalFile);
-        String outputFile = externalFile + string;
+        String outputDir = getFilesDir()+ "/Download/";
+        Log.e("存储文件地址：", outputDir);
+        String outputFile = outputDir + baseName;
         splitMediaFile.split(inputFile, null, outputFile);
         // Assumes split has written outputFile plus ".mp3" by the time it returns.
         initMediaPlayer(outputFile+".mp3");
@@ -264,14 +265,14 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
      * and starts polling; any exception is printed and reported, leaving the seek bar max and total
      * time unset and the player unprepared.
      */
-    private void initMediaPlayer(String audioFileUrl1) {
+    private void initMediaPlayer(String audioPath) {
         try {
-            audioFileUrl=audioFileUrl1;
-            File audioFile=new File(audioFileUrl1);
+            audioFileUrl=audioPath;
+            File audioFile=new File(audioPath);
             binding.hpYpjjTiQuName.setText(audioFile.getName());
-            binding.hpYpjjTiQuSize.setText("大小："+HpFileUtil.getDirOrFileSize(audioFileUrl1));
+            binding.hpYpjjTiQuSize.setText("大小："+HpFileUtil.getDirOrFileSize(audioPath));
             // 设置音频文件路径
-            mediaPlayer.setDataSource(audioFileUrl1);
+            mediaPlayer.setDataSource(audioPath);
             // 准备MediaPlayer（进行缓冲）
             mediaPlayer.prepare();
             isPrepared = true;
@@ -293,21 +294,21 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
      * Copies the extracted file into public Downloads under the same file name; FileOutputStream
      * replaces any file of that name there.
      */
-    public void copyFileByUri(String sourceFileUri) {
+    public void copyFileByUri(String sourcePath) {
         // Nothing has been extracted yet, so there is nothing to save.
         if (audioFileUrl == null) {
             return;
         }
-        File sourceFile = new File(sourceFileUri);
-        String destinationFile = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+        File sourceFile = new File(sourcePath);
+        String downloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
         // Millisecond timestamp stored in the record next to the path; the copied file keeps its
         // own name.
         String fileName = String.valueOf(Calendar.getInstance().getTimeInMillis());
-        File targetFile = new File(destinationFile, sourceFile.getName());
+        File targetFile = new File(downloadDir, sourceFile.getName());
         FileInputStream inStream = null;
         FileOutputStream outStream = null;
         try {
-            inStream = new FileInputStream(new File(sourceFileUri));
+            inStream = new FileInputStream(new File(sourcePath));
             outStream = new FileOutputStream(targetFile);
             FileChannel inChannel = inStream.getChannel();
             FileChannel outChannel = outStream.getChannel();
