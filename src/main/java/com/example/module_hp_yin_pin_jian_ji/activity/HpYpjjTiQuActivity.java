@@ -111,8 +111,7 @@ public class HpYpjjTiQuActivity extends BaseMvvmActivity<ActivityHpYpjjTiQuBindi
                         mediaPlayer.start();
                     }
                     Animation operatingAnim = AnimationUtils.loadAnimation(mContext, R.anim.music_rotate_anim1); // 加载动画资源
-                    LinearInterpolator lin = new LinearInterpolator(); // 设置插值器
-                    operatingAnim.setInterpolator(lin);
+                    operatingAnim.setInterpolator(new LinearInterpolator()); // 设置插值器
                     binding.hpYpjjTiQuPlayImg.startAnimation(operatingAnim);// 开始动画
 
                     binding.hpYpjjTiQuPlay.setImageResource(R.mipmap.module_hp_ypjj_img12);
