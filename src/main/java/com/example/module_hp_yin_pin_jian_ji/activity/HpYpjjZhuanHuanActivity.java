@@ -49,7 +49,7 @@ import kotlin.jvm.functions.Function0;
  * and converts it with FFmpeg, showing progress in a dialog.
  */
 public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhuanHuanBinding, BaseViewModel> {
-    private HpYpjjBianShengAdapter hpYpjjPingJieAdapter;
+    private HpYpjjBianShengAdapter hpYpjjBianShengAdapter;
     List<FwAudioFileModel> fileList = new ArrayList<>();
     /**
      * Static so the static subscriber can reach the dialog and the output path; both hold the
@@ -87,20 +87,20 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
             }
         });
 
-        hpYpjjPingJieAdapter = new HpYpjjBianShengAdapter();
+        hpYpjjBianShengAdapter = new HpYpjjBianShengAdapter();
         binding.hpYpjjPingJieRv.setLayoutManager(new LinearLayoutManager(mContext));
-        binding.hpYpjjPingJieRv.setAdapter(hpYpjjPingJieAdapter);
-        hpYpjjPingJieAdapter.addChildClickViewIds(R.id.item_chunk_rm);
-        hpYpjjPingJieAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        binding.hpYpjjPingJieRv.setAdapter(hpYpjjBianShengAdapter);
+        hpYpjjBianShengAdapter.addChildClickViewIds(R.id.item_chunk_rm);
+        hpYpjjBianShengAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Removes the tapped row from fileList, the list last handed to the adapter.
                 fileList.remove(position);
-                hpYpjjPingJieAdapter.notifyDataSetChanged();
+                hpYpjjBianShengAdapter.notifyDataSetChanged();
             }
         });
         View inflate = getLayoutInflater().inflate(com.torvato.lib_base.R.layout.base_item_empty, null);
-        hpYpjjPingJieAdapter.setEmptyView(inflate);
+        hpYpjjBianShengAdapter.setEmptyView(inflate);
 
         hpYpjjGeShiAdapter = new HpYpjjGeShiAdapter();
         binding.hpYpjjGeShiRv.setLayoutManager(new GridLayoutManager(this, 2));
@@ -192,7 +192,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
                             String formattedDate = sdf.format(lastModifiedTime);
                             fileList.add(new FwAudioFileModel(file.getName(), formattedDate, ConversionUtils.convert(file.length()), AudioUtil.formatTime(duration), result.get(i).getRealPath()));
                         }
-                        hpYpjjPingJieAdapter.setNewData(fileList);
+                        hpYpjjBianShengAdapter.setNewData(fileList);
                     }
 
                     @Override
