@@ -92,9 +92,9 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<ActivityHpYpjjHunYinB
             }
         });
 
-        View inflate = getLayoutInflater().inflate(com.torvato.lib_base.R.layout.base_item_empty, null);
+        View emptyView = getLayoutInflater().inflate(com.torvato.lib_base.R.layout.base_item_empty, null);
 
-        hpYpjjPingJieAdapter.setEmptyView(inflate);
+        hpYpjjPingJieAdapter.setEmptyView(emptyView);
 
         binding.hpYpjjPingJieBt.setOnClickListener(v -> {
             AllowPermissionUseCase.useGallery(this,"媒体库","请开启必要权限",() -> {

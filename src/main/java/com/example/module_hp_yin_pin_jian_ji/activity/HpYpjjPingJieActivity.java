@@ -96,9 +96,9 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
             }
         });
 
-        View inflate = getLayoutInflater().inflate(com.torvato.lib_base.R.layout.base_item_empty, null);
+        View emptyView = getLayoutInflater().inflate(com.torvato.lib_base.R.layout.base_item_empty, null);
 
-        hpYpjjPingJieAdapter.setEmptyView(inflate);
+        hpYpjjPingJieAdapter.setEmptyView(emptyView);
 
         binding.hpYpjjPingJieBt.setOnClickListener(v -> {
 

@@ -99,8 +99,8 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
                 hpYpjjBianShengAdapter.notifyDataSetChanged();
             }
         });
-        View inflate = getLayoutInflater().inflate(com.torvato.lib_base.R.layout.base_item_empty, null);
-        hpYpjjBianShengAdapter.setEmptyView(inflate);
+        View emptyView = getLayoutInflater().inflate(com.torvato.lib_base.R.layout.base_item_empty, null);
+        hpYpjjBianShengAdapter.setEmptyView(emptyView);
 
         hpYpjjGeShiAdapter = new HpYpjjGeShiAdapter();
         binding.hpYpjjGeShiRv.setLayoutManager(new GridLayoutManager(this, 2));
