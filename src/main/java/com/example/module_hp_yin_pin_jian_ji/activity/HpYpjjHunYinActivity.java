@@ -195,13 +195,13 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<ActivityHpYpjjHunYinB
             inputFiles.add(vo.getFilePath());
         }
         progressDialog = ProgressDialog.show(this, "正在加载", "请稍后...");
-        File outputFileInCache = AudioUtil.getOutputFile("混音");
+        File outputAudio = AudioUtil.getOutputFile("混音");
 
-        outputFile = outputFileInCache.getAbsolutePath();
+        outputFile = outputAudio.getAbsolutePath();
 
         // Only the first two paths are mixed. The save check guarantees both exist.
         String[] command = AudioUtil.mixAudio2(inputFiles.get(0), inputFiles.get(1),
-                outputFileInCache.getAbsolutePath());
+                outputAudio.getAbsolutePath());
 
         myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
 
@@ -242,7 +242,7 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<ActivityHpYpjjHunYinB
         }
 
         @Override
-        public void onProgress(int progress, long progressTIme) {
+        public void onProgress(int progress, long progressTime) {
             progressDialog.setMessage(progress + "%");
         }
 

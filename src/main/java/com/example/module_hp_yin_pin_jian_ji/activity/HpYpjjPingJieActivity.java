@@ -205,11 +205,11 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
             inputFiles.add(vo.getFilePath());
         }
         progressDialog = ProgressDialog.show(this, "正在加载", "请稍后...");
-        File outputFileInCache = AudioUtil.getOutputFile("合并");
+        File outputAudio = AudioUtil.getOutputFile("合并");
         // The assignment inside the argument runs before buildMergeCommand, so the static
         // outputFile and the command always name the same path.
         String[] command = AudioUtil.buildMergeCommand(inputFiles,
-                outputFile = outputFileInCache.getAbsolutePath());
+                outputFile = outputAudio.getAbsolutePath());
 
         myRxFFmpegSubscriber = new MyRxFFmpegSubscriber();
         RxFFmpegInvoke.getInstance()
