@@ -38,30 +38,30 @@ public class AudioUtil {
     };
 
     /**
-     * @param mileSeconds 毫秒
+     * @param milliseconds 毫秒
      * @return 返回的时间格式:"HH:mm:ss"
      */
-    public static String formatTime(int mileSeconds) {
+    public static String formatTime(int milliseconds) {
         // The zone is GMT so the epoch offset adds no hours: 3725000 ms gives "01:02:05". Values
         // of 24 hours or more wrap: 90000000 ms gives "01:00:00".
         SimpleDateFormat sdf = new SimpleDateFormat("HH:mm:ss");
         TimeZone timeZone = TimeZone.getTimeZone("GMT");
         sdf.setTimeZone(timeZone);
-        return sdf.format(new Date(mileSeconds));
+        return sdf.format(new Date(milliseconds));
     }
 
     public static File getOutputFile(String name) {
 
         // Timestamps have one-second resolution, so two calls with the same name in the same
         // second return the same path.
-        String df = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
-        return new File(Environment.getExternalStorageDirectory(), "Download/" + name + "_" + df + ".mp3");
+        String timestamp = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
+        return new File(Environment.getExternalStorageDirectory(), "Download/" + name + "_" + timestamp + ".mp3");
     }
 
     public static File getOutputFile(String name, String id) {
 
-        String df = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
-        return new File(Environment.getExternalStorageDirectory(), "Download/" + name + "_" + df + "." + id);
+        String timestamp = new SimpleDateFormat("yyyy_MM_dd_HH_mm_ss").format(new Date());
+        return new File(Environment.getExternalStorageDirectory(), "Download/" + name + "_" + timestamp + "." + id);
     }
 
 
@@ -72,27 +72,27 @@ public class AudioUtil {
     public static String[] buildMergeCommand(List<String> inputPaths, String output) {
         // " TAG" is the argument separator, so input paths containing spaces stay a single
         // argument. A path containing " TAG" would still be split.
-        String temp = " TAG";
+        String separator = " TAG";
         StringBuilder commandSB = new StringBuilder();
         StringBuilder concatSB = new StringBuilder();
 
         // 添加输入路径部分
-        commandSB.append("ffmpeg" + temp + "-y");
+        commandSB.append("ffmpeg" + separator + "-y");
         for (int i = 0; i < inputPaths.size(); i++) {
-            commandSB.append(temp + "-i" + temp).append(inputPaths.get(i));
+            commandSB.append(separator + "-i" + separator).append(inputPaths.get(i));
             // For two inputs the filter becomes "[0:a][1:a]concat=n=2:v=0:a=1[out]".
             concatSB.append("[").append(i).append(":a").append("]");
         }
 
         // 添加过滤器部分
         concatSB.append("concat=n=").append(inputPaths.size()).append(":v=0:a=1[out]");
-        commandSB.append(temp + "-filter_complex" + temp).append(concatSB);
+        commandSB.append(separator + "-filter_complex" + separator).append(concatSB);
 
         // 添加输出参数
-        commandSB.append(temp + "-map" + temp + "[out]" + temp + "-c:a" + temp + "libmp3lame" + temp + "-q:a" + temp + "2" + temp).append(output);
+        commandSB.append(separator + "-map" + separator + "[out]" + separator + "-c:a" + separator + "libmp3lame" + separator + "-q:a" + separator + "2" + separator).append(output);
 
         // 将构建好的命令字符串按分隔标记分割成数组
-        String[] commands = commandSB.toString().split(temp);
+        String[] commands = commandSB.toString().split(separator);
 
         return commands;
     }
@@ -119,19 +119,19 @@ public class AudioUtil {
     }
 
     public static String[] transformAudio(String input, String output) {
-        String temp = " TAG";
-        String cmdTemplate = "ffmpeg" + temp + "-i" + temp + "%s" + temp + "%s";
+        String separator = " TAG";
+        String cmdTemplate = "ffmpeg" + separator + "-i" + separator + "%s" + separator + "%s";
         // No codec options are given, so formats follow the file extensions.
-        return String.format(cmdTemplate, input, output).split(temp);
+        return String.format(cmdTemplate, input, output).split(separator);
     }
 
     public static String[] mixAudio2(String audio1, String audio2, String output) {
-        String temp = " TAG";
+        String separator = " TAG";
         // With duration=first the mix lasts as long as audio1.
-        String cmdTemplate = "ffmpeg" + temp + "-i" + temp + "%s" + temp + "-i" + temp + "%s" + temp + "-filter_complex" + temp + "amix=inputs=2:duration=first:dropout_transition=2" + temp + "-f" + temp + "mp3" + temp + "-c:a" + temp + "libmp3lame" + temp + "-q:a" + temp + "2" + temp + "%s";
+        String cmdTemplate = "ffmpeg" + separator + "-i" + separator + "%s" + separator + "-i" + separator + "%s" + separator + "-filter_complex" + separator + "amix=inputs=2:duration=first:dropout_transition=2" + separator + "-f" + separator + "mp3" + separator + "-c:a" + separator + "libmp3lame" + separator + "-q:a" + separator + "2" + separator + "%s";
         String cmd = String.format(cmdTemplate, audio1, audio2, output);
         Log.e("音频命令：", cmd);
-        return cmd.split(temp);
+        return cmd.split(separator);
     }
 
 }
