@@ -92,9 +92,7 @@ public class AudioUtil {
         commandSB.append(separator + "-map" + separator + "[out]" + separator + "-c:a" + separator + "libmp3lame" + separator + "-q:a" + separator + "2" + separator).append(output);
 
         // 将构建好的命令字符串按分隔标记分割成数组
-        String[] commands = commandSB.toString().split(separator);
-
-        return commands;
+        return commandSB.toString().split(separator);
     }
 
     /**
@@ -103,8 +101,7 @@ public class AudioUtil {
     public static String[] buildCroppingCommand(String input, String output, String start, String end) {
         // An argument list, so a path containing a space stays one argument. The value passed as
         // end goes to -t.
-        String[] commands = {"ffmpeg", "-i", input, "-ss", start, "-t", end, "-c:a", "libmp3lame", "-q:a", "2", output};
-        return commands;
+        return new String[]{"ffmpeg", "-i", input, "-ss", start, "-t", end, "-c:a", "libmp3lame", "-q:a", "2", output};
     }
 
     /**
@@ -114,8 +111,7 @@ public class AudioUtil {
         // One run writes two files: "output" in the path becomes "output1" for 0..start and
         // "output2" from end onward. Every occurrence of "output" in the path is replaced. An
         // argument list, so a path containing a space stays one argument.
-        String[] commands = {"ffmpeg", "-i", input, "-ss", "00:00:00", "-t", start, "-c:a", "libmp3lame", "-q:a", "2", output.replace("output", "output1"), "-ss", end, "-c:a", "libmp3lame", "-q:a", "2", output.replace("output", "output2")};
-        return commands;
+        return new String[]{"ffmpeg", "-i", input, "-ss", "00:00:00", "-t", start, "-c:a", "libmp3lame", "-q:a", "2", output.replace("output", "output1"), "-ss", end, "-c:a", "libmp3lame", "-q:a", "2", output.replace("output", "output2")};
     }
 
     public static String[] transformAudio(String input, String output) {
