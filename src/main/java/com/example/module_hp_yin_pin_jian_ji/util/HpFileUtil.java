@@ -13,7 +13,7 @@ public class HpFileUtil {
     public static String formatSize(long size) {
         // Thresholds are strictly greater than 1024, so 1024 bytes gives "1024.00 B" and 1536
         // gives "1.50 KB". The decimal separator follows the default locale.
-        double tF_size = (double) size;
+        double tF_size = size;
         String unit = "B";
         if (tF_size > 1024) {
             unit = "KB";
