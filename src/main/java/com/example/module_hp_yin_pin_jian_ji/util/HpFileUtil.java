@@ -13,23 +13,23 @@ public class HpFileUtil {
     public static String formatSize(long size) {
         // Thresholds are strictly greater than 1024, so 1024 bytes gives "1024.00 B" and 1536
         // gives "1.50 KB". The decimal separator follows the default locale.
-        double tF_size = size;
+        double scaledSize = size;
         String unit = "B";
-        if (tF_size > 1024) {
+        if (scaledSize > 1024) {
             unit = "KB";
-            tF_size /= 1024;
+            scaledSize /= 1024;
         }
 
-        if (tF_size > 1024) {
+        if (scaledSize > 1024) {
             unit = "MB";
-            tF_size /= 1024;
+            scaledSize /= 1024;
         }
 
-        if (tF_size > 1024) {
+        if (scaledSize > 1024) {
             unit = "GB";
-            tF_size /= 1024;
+            scaledSize /= 1024;
         }
-        return String.format(Locale.getDefault(), "%.2f %s", tF_size, unit);
+        return String.format(Locale.getDefault(), "%.2f %s", scaledSize, unit);
 
     }
 
