@@ -101,8 +101,8 @@ public class HpAudioListMainFragment extends BaseMvvmFragment<FragmentHpAudioLis
         // adapter keeps its previous data.
         AllowPermissionUseCase.useGallery(this, "媒体库", "请开启必要权限", () -> {
 
-            String filePath = android.os.Environment.getExternalStoragePublicDirectory(
-                    android.os.Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+            String filePath = Environment.getExternalStoragePublicDirectory(
+                    Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
             Log.e("获取路径名称：", filePath);
             File file = new File(filePath);
             if (!file.exists()) {
