@@ -142,24 +142,24 @@ public class RoomUtil {
         void insertItem(Item item);
 
         @Update
-        void updateItem(Item person);
+        void updateItem(Item item);
 
         @Delete
-        void deleteItem(Item person);
+        void deleteItem(Item item);
 
         @Query("SELECT imagedata FROM item WHERE ID = :id")
         byte[] getImageDataById(int id);
 
-        // 删除具有特定 ID 的用户
+        // 删除具有特定 ID 的数据
         @Query("DELETE FROM item  WHERE ID = :id")
-        void deleteUserById(int id);
+        void deleteItemById(int id);
 
         @Query("SELECT * FROM item ")
         List<Item> getAllItems();
 
-        // 查询包含特定字符串的用户
+        // 查询包含特定字符串的数据
         @Query("SELECT * FROM item WHERE posintion LIKE :searchString")
-        List<Item> getUsersContainingString(String searchString);
+        List<Item> getItemsContainingString(String searchString);
 
         @Query("DELETE FROM item") // 删除所有数据的 SQL 查询
         void deleteAll();
@@ -227,29 +227,29 @@ public class RoomUtil {
         });
     }
 
-    // 查询包含特定字符串的用户
-    public static void getUsersContainingString(Context context, int searchString, DatabaseCallback<List<Item>> callback) {
+    // 查询包含特定字符串的数据
+    public static void getItemsContainingString(Context context, int searchString, DatabaseCallback<List<Item>> callback) {
         databaseExecutor.execute(() -> {
             // The int is wrapped as "%n%", so 1 matches posintion 1, 10, 21 and 100. An empty
             // result still goes to onSuccess.
-            List<Item> users = getInstance(context).itemDao().getUsersContainingString("%" + searchString + "%");
-            if (users != null) {
-                callback.onSuccess(users);
+            List<Item> items = getInstance(context).itemDao().getItemsContainingString("%" + searchString + "%");
+            if (items != null) {
+                callback.onSuccess(items);
             } else {
                 callback.onError("没有查到数据");
             }
         });
     }
 
-    // 删除指定下标的用户
-    public static void deleteUserAtIndex(Context context, int index, DatabaseCallback<Void> callback) {
+    // 删除指定下标的数据
+    public static void deleteItemAtIndex(Context context, int index, DatabaseCallback<Void> callback) {
         databaseExecutor.execute(() -> {
             RoomUtil.AppDatabase database = getInstance(context);
-            List<Item> users = database.itemDao().getAllItems();
+            List<Item> items = database.itemDao().getAllItems();
             // An out-of-range index also reports success, with nothing deleted.
-            if (index >= 0 && index < users.size()) {
-                int userId = users.get(index).getId();
-                database.itemDao().deleteUserById(userId);
+            if (index >= 0 && index < items.size()) {
+                int itemId = items.get(index).getId();
+                database.itemDao().deleteItemById(itemId);
                 callback.onSuccess(null);
             } else {
                 callback.onSuccess(null); // 下标超出范围，返回空
@@ -258,12 +258,12 @@ public class RoomUtil {
     }
 
     // 获取指定下标的数组对象
-    public static void getUserAtIndex(Context context, int index, DatabaseCallback<Item> callback) {
+    public static void getItemAtIndex(Context context, int index, DatabaseCallback<Item> callback) {
         databaseExecutor.execute(() -> {
-            List<Item> users = getInstance(context).itemDao().getAllItems();
-            // Unlike deleteUserAtIndex, an out-of-range index here reports onError.
-            if (index >= 0 && index < users.size()) {
-                callback.onSuccess(users.get(index));
+            List<Item> items = getInstance(context).itemDao().getAllItems();
+            // Unlike deleteItemAtIndex, an out-of-range index here reports onError.
+            if (index >= 0 && index < items.size()) {
+                callback.onSuccess(items.get(index));
             } else {
                 callback.onError("下标越界");
             }
@@ -271,21 +271,21 @@ public class RoomUtil {
     }
 
     // 根据特定的数据修改第一条匹配的数据
-    public static void updateUserBySpecificData(Context context, int specificData, int index, Item newUser, DatabaseCallback<Void> callback) {
+    public static void updateItemBySpecificData(Context context, int specificData, int index, Item newItem, DatabaseCallback<Void> callback) {
         databaseExecutor.execute(() -> {
             RoomUtil.AppDatabase database = getInstance(context);
-            List<Item> users = database.itemDao().getAllItems();
+            List<Item> items = database.itemDao().getAllItems();
             boolean found = false;
-            for (int i = 0; i < users.size(); i++) {
-                Item user = users.get(i);
+            for (int i = 0; i < items.size(); i++) {
+                Item item = items.get(i);
                 // Only the first row with this posintion is changed. Its posintion becomes index,
-                // and date and imagepath are copied from newUser. Title, content and imageData are
+                // and date and imagepath are copied from newItem. Title, content and imageData are
                 // left as stored.
-                if (user.getPosintion() == specificData && i >= 0 && i < users.size()) {
-                    user.setPosintion(index);
-                    user.setDate(newUser.getDate());
-                    user.setImagepath(newUser.getImagepath());
-                    database.itemDao().updateItem(user);
+                if (item.getPosintion() == specificData && i >= 0 && i < items.size()) {
+                    item.setPosintion(index);
+                    item.setDate(newItem.getDate());
+                    item.setImagepath(newItem.getImagepath());
+                    database.itemDao().updateItem(item);
                     found = true;
                     callback.onSuccess(null);
                     break;
@@ -298,16 +298,16 @@ public class RoomUtil {
     }
 
     // 根据特定的数据删除第一条匹配的数据
-    public static void deleteUserBySpecificData(Context context, int specificData, int index, DatabaseCallback<Void> callback) {
+    public static void deleteItemBySpecificData(Context context, int specificData, int index, DatabaseCallback<Void> callback) {
         databaseExecutor.execute(() -> {
             RoomUtil.AppDatabase database = getInstance(context);
-            List<Item> users = database.itemDao().getAllItems();
+            List<Item> items = database.itemDao().getAllItems();
             boolean found = false;
-            for (int i = 0; i < users.size(); i++) {
-                Item user = users.get(i);
+            for (int i = 0; i < items.size(); i++) {
+                Item item = items.get(i);
                 // Deletes only the first row whose posintion equals specificData.
-                if (user.getPosintion() == specificData && i >= 0 && i < users.size()) {
-                    database.itemDao().deleteUserById(user.getId());
+                if (item.getPosintion() == specificData && i >= 0 && i < items.size()) {
+                    database.itemDao().deleteItemById(item.getId());
                     found = true;
                     callback.onSuccess(null);
                     break;
@@ -325,7 +325,7 @@ public class RoomUtil {
             RoomUtil.AppDatabase database = getInstance(context);
             // Uses the same substring match: condition 3 deletes rows with posintion 3, 13 and 30.
             // No match gives onError.
-            List<Item> items = database.itemDao().getUsersContainingString("%" + condition + "%");
+            List<Item> items = database.itemDao().getItemsContainingString("%" + condition + "%");
             if (items != null && items.size() > 0) {
                 for (Item item : items) {
                     database.itemDao().deleteItem(item);
