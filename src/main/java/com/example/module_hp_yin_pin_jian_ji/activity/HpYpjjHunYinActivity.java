@@ -98,7 +98,7 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<ActivityHpYpjjHunYinB
 
         binding.hpYpjjPingJieBt.setOnClickListener(v -> {
             AllowPermissionUseCase.useGallery(this,"媒体库","请开启必要权限",() -> {
-                selectVideo();
+                selectAudio();
                 return null;
             });
         });
@@ -124,7 +124,7 @@ public class HpYpjjHunYinActivity extends BaseMvvmActivity<ActivityHpYpjjHunYinB
         });
     }
 
-    private void selectVideo() {
+    private void selectAudio() {
         // Capped at two because mixAudio2 takes exactly two paths.
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofAudio())//全部.ofAll()、图片.ofImage、视频.ofVideo、音频.ofAudio

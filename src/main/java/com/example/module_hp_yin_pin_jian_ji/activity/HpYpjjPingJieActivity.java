@@ -103,7 +103,7 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
         binding.hpYpjjPingJieBt.setOnClickListener(v -> {
 
             AllowPermissionUseCase.useGallery(HpYpjjPingJieActivity.this,"媒体库","请开启必要权限",() -> {
-                selectVideo();
+                selectAudio();
                 return null;
             });
 
@@ -130,7 +130,7 @@ public class HpYpjjPingJieActivity extends BaseMvvmActivity<ActivityHpYpjjPingJi
         });
     }
 
-    private void selectVideo() {
+    private void selectAudio() {
         // Up to nine files may be picked. The result callback still rejects fewer than two.
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofAudio())//全部.ofAll()、图片.ofImage、视频.ofVideo、音频.ofAudio

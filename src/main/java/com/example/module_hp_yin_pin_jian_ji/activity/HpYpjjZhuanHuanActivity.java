@@ -109,7 +109,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // Selected format index; every cell is redrawn to move the highlight, and
-                // mergeAudioFiles reads this index into HpFileUtil.geShi.
+                // convertAudio reads this index into HpFileUtil.geShi.
                 hpYpjjGeShiAdapter.position = position;
                 hpYpjjGeShiAdapter.notifyDataSetChanged();
             }
@@ -141,7 +141,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
                 AdUtils.INSTANCE.loadCountRewardVideoAd(HpYpjjZhuanHuanActivity.this, new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
-                        mergeAudioFiles();
+                        convertAudio();
                         return null;
                     }
                 });
@@ -157,10 +157,10 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
      * Only opens the picker; no permission is requested here.
      */
     private void getPermission() {
-        selectVideo();
+        selectAudio();
     }
 
-    private void selectVideo() {
+    private void selectAudio() {
         PictureSelector.create(this)
                 .openGallery(SelectMimeType.ofAudio())
                 .setImageEngine(GlideEngine.createGlideEngine())
@@ -205,7 +205,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
      * Converts only the first listed file, into the format chosen in the grid; the output path
      * takes that format's extension.
      */
-    private void mergeAudioFiles() {
+    private void convertAudio() {
         //声明dialog加载提示
         progressDialog = ProgressDialog.show(this, "正在加载", "请稍后...");
         //文件输出地址
@@ -220,7 +220,7 @@ public class HpYpjjZhuanHuanActivity extends BaseMvvmActivity<ActivityHpYpjjZhua
 
     /**
      * Static, so it keeps no reference to the activity; it relies on progressDialog and outputFile
-     * being set in mergeAudioFiles before subscribe.
+     * being set in convertAudio before subscribe.
      */
     public static class MyRxFFmpegSubscriber extends RxFFmpegSubscriber {
         @Override
